@@ -1,0 +1,7 @@
+package com.share.antedrak.Models;
+
+/**
+ * Has no fields or methods, so it carries no data yet.
+ */
+public class FoodSize {
+}
