@@ -23,7 +23,7 @@ public class CustomSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final List<Price> mList;
     private OnItemClickListener onItemClickListener;
     /**
-     * Static, so it is shared by every instance and kept across adapters until reassigned. -1
+     * Static, so it is shared by every instance; each new adapter starts at the first size. -1
      * means nothing is selected.
      */
     public static int sSelected;
@@ -33,6 +33,7 @@ public class CustomSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public CustomSizeAdapter(Activity context, List<Price> mList) {
         this.context = context;
         this.mList = mList;
+        sSelected = 0;
     }
     @Override
     public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {

@@ -76,9 +76,8 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
             mainViewHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_map,0,0,0);
 
         }
-        // An address with is_default 1 always shows as checked, even while another row is in
-        // mSelected, so two rows can appear checked.
-        if (mSelected == position||myAddress.getIs_default()==1) {
+        // An address with is_default 1 shows as checked until another row is chosen.
+        if (mSelected == position||(mSelected == -1 && myAddress.getIs_default()==1)) {
 
             mainViewHolder.binding.imgSelect.setImageResource(R.drawable.ic_check_select);
         }else {

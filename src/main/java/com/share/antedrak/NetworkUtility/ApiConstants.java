@@ -7,12 +7,12 @@ public class ApiConstants {
 
     // api
 
-    private static final String API_USER = "https://backend.example/api/v1/user/";
-    private static final String API_PAGE = "https://backend.example/api/v1/page/";
     /**
      * Ends in a slash because every endpoint name below is appended directly, with no separator.
      */
-    public static final String MAIN_URL = "https://backend.example/api/v1/";
+    public static final String MAIN_URL = System.getProperty("antedrak.api.url", "https://backend.example/api/v1/");
+    private static final String API_USER = MAIN_URL + "user/";
+    private static final String API_PAGE = MAIN_URL + "page/";
 
     public static final String API_LOGIN = MAIN_URL + "login";
     public static final String API_REGISTER = MAIN_URL + "register";

@@ -145,8 +145,8 @@ public class ApiMethods {
         // The caller passes the local number without a country code, and "+966" is prepended, so
         // "501234567" is sent as "+966501234567". The reply is parsed as a User.
         String stag = "jsonLogin";
-        Log.v(stag, "https://api.example/api/v1/login");
-        AndroidNetworking.post("https://api.example/api/v1/login")
+        Log.v(stag, ApiConstants.API_LOGIN);
+        AndroidNetworking.post(ApiConstants.API_LOGIN)
                 .addBodyParameter("mobile", ("+966" + mobile))
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
@@ -176,8 +176,8 @@ public class ApiMethods {
     public void jsonLogout(UniversalCallBack callBack) {
         // Logout sends only the stored token. The reply is parsed as a plain ResponseObject.
         String stag = "jsonLogout";
-        Log.v(stag, "https://api.example/api/v1/user/logout");
-        AndroidNetworking.post("https://api.example/api/v1/user/logout")
+        Log.v(stag, ApiConstants.API_LOGOUT);
+        AndroidNetworking.post(ApiConstants.API_LOGOUT)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -205,8 +205,8 @@ public class ApiMethods {
         // language goes in the form body as given. The Accept-Language header still carries the
         // language currently saved in preferences.
         String stag = "UpdateLanguage";
-        Log.v(stag, "https://api.example/api/v1/user/update_language");
-        AndroidNetworking.post("https://api.example/api/v1/user/update_language")
+        Log.v(stag, ApiConstants.API_UPDATE_LANGUAGE);
+        AndroidNetworking.post(ApiConstants.API_UPDATE_LANGUAGE)
                 .addBodyParameter("language", language)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
@@ -234,8 +234,8 @@ public class ApiMethods {
     public void jsonUpdateNotification(int notification, UniversalCallBack callBack) {
         // The int is sent as its decimal text, so 1 becomes "1".
         String stag = "UpdateNotification";
-        Log.v(stag, "https://api.example/api/v1/user/update_notification");
-        AndroidNetworking.post("https://api.example/api/v1/user/update_notification")
+        Log.v(stag, ApiConstants.API_UPDATE_NOTIFICATION);
+        AndroidNetworking.post(ApiConstants.API_UPDATE_NOTIFICATION)
                 .addBodyParameter("notification", "" + notification)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
@@ -264,8 +264,8 @@ public class ApiMethods {
         // The mobile gets the same "+966" prefix as in jsonLogin, and the code is sent alongside
         // it. The verified account comes back as a User.
         String stag = "jsonVerify";
-        Log.v(stag, "https://api.example/api/v1/verified_code");
-        AndroidNetworking.post("https://api.example/api/v1/verified_code")
+        Log.v(stag, ApiConstants.API_VERIFY);
+        AndroidNetworking.post(ApiConstants.API_VERIFY)
                 .addBodyParameter("mobile", ("+966" + mobile))
                 .addBodyParameter("code", code)
                 .setTag(stag)
@@ -294,8 +294,8 @@ public class ApiMethods {
         // Also adds the "+966" prefix. Unlike the other calls, the reply is read with extractLogin
         // rather than as a User object.
         String stag = "jsonRegister";
-        Log.v(stag, "https://api.example/api/v1/register");
-        AndroidNetworking.post("https://api.example/api/v1/register")
+        Log.v(stag, ApiConstants.API_REGISTER);
+        AndroidNetworking.post(ApiConstants.API_REGISTER)
                 .addBodyParameter("name", name)
                 .addBodyParameter("gender", gender)
                 .addBodyParameter("mobile", ("+966" + mobile))
@@ -325,8 +325,8 @@ public class ApiMethods {
         // Same "+966" prefix as login. This call is authorised with the stored token, and the
         // reply is parsed as a User.
         String stag = "UpdateMobile";
-        Log.v(stag, "https://api.example/api/v1/user/update_mobile");
-        AndroidNetworking.post("https://api.example/api/v1/user/update_mobile")
+        Log.v(stag, ApiConstants.API_UPDATE_MOBILE);
+        AndroidNetworking.post(ApiConstants.API_UPDATE_MOBILE)
                 .addBodyParameter("mobile", ("+966" + mobile))
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
@@ -355,9 +355,9 @@ public class ApiMethods {
         // Sent as multipart so that an image can travel with the profile fields. The image part is
         // added only when the user has a non-empty image path.
         String stag = "EditMyAccount";
-        Log.v(stag, "https://api.example/api/v1/user/update_profile");
+        Log.v(stag, ApiConstants.API_UPDATE_PROFILE);
         Log.v(stag, new Gson().toJson(user));
-        ANRequest.MultiPartBuilder request = AndroidNetworking.upload("https://api.example/api/v1/user/update_profile");
+        ANRequest.MultiPartBuilder request = AndroidNetworking.upload(ApiConstants.API_UPDATE_PROFILE);
         if (user != null && !Strings.isNullOrEmpty(user.getImage())) {
             try {
                 // The picture is recompressed to JPEG before upload. If that throws IOException,
@@ -405,9 +405,9 @@ public class ApiMethods {
         // Merchant application, sent as multipart. The two image files, id_file and
         // comm_registration_file, are each attached only when their path is non-empty.
         String stag = "JoinUs";
-        Log.v(stag, "https://api.example/api/v1/join_us");
+        Log.v(stag, ApiConstants.API_JOIN_US);
         Log.v(stag, new Gson().toJson(joinUs));
-        ANRequest.MultiPartBuilder request = AndroidNetworking.upload("https://api.example/api/v1/join_us");
+        ANRequest.MultiPartBuilder request = AndroidNetworking.upload(ApiConstants.API_JOIN_US);
         if (joinUs != null && !Strings.isNullOrEmpty(joinUs.getId_file())) {
             try {
                 // Same JPEG-then-fallback rule as the profile image: on IOException the
@@ -476,8 +476,8 @@ public class ApiMethods {
         // The public lists (cities, banks, merchant types) send no Authorization header and are
         // parsed as plain arrays of their model type.
         String stag = "GetCities";
-        Log.v(stag, "https://api.example/api/v1/cities");
-        AndroidNetworking.get("https://api.example/api/v1/cities")
+        Log.v(stag, ApiConstants.API_GET_CITIES);
+        AndroidNetworking.get(ApiConstants.API_GET_CITIES)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -502,8 +502,8 @@ public class ApiMethods {
     /* Get banks */
     public void jsonGetBanks(UniversalCallBack callBack) {
         String stag = "GetBanks";
-        Log.v(stag, "https://api.example/api/v1/banks");
-        AndroidNetworking.get("https://api.example/api/v1/banks")
+        Log.v(stag, ApiConstants.API_GET_BANKS);
+        AndroidNetworking.get(ApiConstants.API_GET_BANKS)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -528,8 +528,8 @@ public class ApiMethods {
     /* Get merchant type */
     public void jsonGetMerchantType(UniversalCallBack callBack) {
         String stag = "GetMerchantType";
-        Log.v(stag, "https://api.example/api/v1/merchant_types");
-        AndroidNetworking.get("https://api.example/api/v1/merchant_types")
+        Log.v(stag, ApiConstants.API_MERCHANT_TYPE);
+        AndroidNetworking.get(ApiConstants.API_MERCHANT_TYPE)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -555,8 +555,8 @@ public class ApiMethods {
     public void jsonGetHome(UniversalCallBack callBack) {
         // Home is fetched without a token and parsed as a single Home object.
         String stag = "jsonGetHome";
-        Log.v(stag, "https://api.example/api/v1/home");
-        AndroidNetworking.get("https://api.example/api/v1/home")
+        Log.v(stag, ApiConstants.API_HOME);
+        AndroidNetworking.get(ApiConstants.API_HOME)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -582,8 +582,8 @@ public class ApiMethods {
     public void jsonGetProfile(UniversalCallBack callBack) {
         // Profile needs the stored token. The reply is parsed as a User.
         String stag = "jsonGetProfile";
-        Log.v(stag, "https://api.example/api/v1/user/profile");
-        AndroidNetworking.get("https://api.example/api/v1/user/profile")
+        Log.v(stag, ApiConstants.API_GET_PROFILE);
+        AndroidNetworking.get(ApiConstants.API_GET_PROFILE)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -612,7 +612,7 @@ public class ApiMethods {
         // Locale.UK keeps %d in ASCII digits whatever the device locale. For branchId 12 and page
         // 2 this gives ".../branch_meals/12?page=2". The page is joined into the format string
         // rather than passed as an argument.
-        String url = String.format(Locale.UK, "https://api.example/api/v1/branch_meals/%d?page=" + page, branchId);
+        String url = String.format(Locale.UK, ApiConstants.API_SEARCH_MEALS + page, branchId);
         // The search text is percent-encoded with Uri.encode, so "fried rice" becomes
         // "fried%20rice". A null or empty search adds nothing.
         if (!Strings.isNullOrEmpty(search)) url += "&search=" + Uri.encode(search);
@@ -645,7 +645,7 @@ public class ApiMethods {
         // Paged branch list around the location saved at construction. map=0 asks for the list
         // form, unlike jsonGetBranchesForMap.
         String stag = "GetBranches";
-        String url = String.format(Locale.UK, "https://api.example/api/v1/branches?lat=%s&lng=%s&&map=0&page=" + page, mapLat, mapLng);
+        String url = String.format(Locale.UK, ApiConstants.API_GET_BRANCHES + page, mapLat, mapLng);
         // A zero id means no filter and leaves that parameter out of the query. For example,
         // category 4 with sub-category 0 adds only "&category_id=4".
         if (category_id != 0) url += "&category_id=" + category_id;
@@ -681,7 +681,7 @@ public class ApiMethods {
         // Asks for map mode with a perPage size in place of a page number, using the same stored
         // coordinates as the list.
         String stag = "GetBranchesMap";
-        String url = String.format(Locale.UK, "https://api.example/api/v1/branches?lat=%s&lng=%s&map=1&perPage=" + perPage, mapLat, mapLng);
+        String url = String.format(Locale.UK, ApiConstants.API_GET_BRANCHES_MAP + perPage, mapLat, mapLng);
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -710,8 +710,8 @@ public class ApiMethods {
         // Checks a coupon against one branch. No token is sent, and the reply is parsed as a
         // Coupon.
         String stag = "CheckCoupon";
-        Log.v(stag, "https://api.example/api/v1/check_coupon");
-        AndroidNetworking.post("https://api.example/api/v1/check_coupon")
+        Log.v(stag, ApiConstants.CHECK_COUPON);
+        AndroidNetworking.post(ApiConstants.CHECK_COUPON)
                 .setTag(stag)
                 .addBodyParameter("branch_id", "" + branch_id)
                 .addBodyParameter("coupon", coupon)
@@ -740,7 +740,7 @@ public class ApiMethods {
         String stag = "GetMyOrders";
         // type 0 selects "current" orders and any other value selects "history". For example, type
         // 1 and page 3 give ".../user/orders/history?page=3".
-        String url = "https://api.example/api/v1/user/orders/" + (type == 0 ? "current" : "history") + "?page=" + page;
+        String url = ApiConstants.API_GET_ORDERS + (type == 0 ? ApiConstants.ORDERS_CURRENT : ApiConstants.ORDERS_HISTORY) + page;
         if (!Strings.isNullOrEmpty(search)) url += "&search=" + Uri.encode(search);
         Log.v(stag, url);
         AndroidNetworking.get(url)
@@ -771,7 +771,7 @@ public class ApiMethods {
         String stag = "jsonReOrder";
         // Re-order returns the meals of the earlier order as a list of MealsDetails, not as an
         // order.
-        String url = "https://api.example/api/v1/user/re_order/" + order_id;
+        String url = ApiConstants.API_RE_ORDERS + order_id;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -801,7 +801,7 @@ public class ApiMethods {
         String stag = "jsonRateOrder";
         // The order id goes in the path. The rating and comment go in the form body, with the rate
         // sent as decimal text.
-        String url = "https://api.example/api/v1/user/rate_order/" + order_id;
+        String url = ApiConstants.API_RATE_ORDERS + order_id;
         Log.v(stag, url);
         AndroidNetworking.post(url)
                 .setTag(stag)
@@ -832,7 +832,7 @@ public class ApiMethods {
     public void jsonGetOrderDetails(int order_id, UniversalCallBack callBack) {
         String stag = "OrderDetails";
         // The order id is joined straight into the path. The reply is a single Orders object.
-        String url = "https://api.example/api/v1/user/order/" + order_id;
+        String url = ApiConstants.API_GET_ORDER_DETAILS + order_id;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -862,7 +862,7 @@ public class ApiMethods {
         String stag = "CancelOrder";
         // POST with no body. The order id in the path is the only input, and the reply is parsed
         // as Orders.
-        String url = "https://api.example/api/v1/user/cancel_order/" + order_id;
+        String url = ApiConstants.API_CANCEL_ORDER + order_id;
         Log.v(stag, url);
         AndroidNetworking.post(url)
                 .setTag(stag)
@@ -891,7 +891,7 @@ public class ApiMethods {
     public void jsonGetBranchDetails(int branch_id, UniversalCallBack callBack) {
         String stag = "GetBranchDetails";
         // Branch details send the token when one is saved. The reply is parsed as BranchDetails.
-        String url = "https://api.example/api/v1/branch/" + branch_id;
+        String url = ApiConstants.API_GET_BRANCH_DETAILS + branch_id;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -921,7 +921,7 @@ public class ApiMethods {
         String stag = "jsonFavorite";
         // POST with no body. The branch id in the path is the only input, and the reply is a
         // single Branch.
-        String url = "https://api.example/api/v1/user/favorite/" + branch_id;
+        String url = ApiConstants.API_FAVORITE + branch_id;
         Log.v(stag, url);
         AndroidNetworking.post(url)
                 .setTag(stag)
@@ -950,7 +950,7 @@ public class ApiMethods {
     public void jsonGetFavorites(int page, UniversalCallBack callBack) {
         String stag = "jsonFavorite";
         // Paged like the other lists, and parsed as Branch entries.
-        String url = "https://api.example/api/v1/user/favorites?page=" + page;
+        String url = ApiConstants.API_GET_FAVORITE + page;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -979,7 +979,7 @@ public class ApiMethods {
     public void jsonGetMealDetails(int meal_id, UniversalCallBack callBack) {
         String stag = "GetMealDetails";
         // The meal id is joined into the path. The reply is parsed as MealsDetails.
-        String url = "https://api.example/api/v1/meal/" + meal_id;
+        String url = ApiConstants.API_GET_MEAL_DETAILS + meal_id;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -1009,7 +1009,7 @@ public class ApiMethods {
         String stag = "jsonGetBranchReviews";
         // Reviews are parsed as BranchDetails, the same model used for branch details and info.
         // This call sends no token.
-        String url = String.format(Locale.UK, "https://api.example/api/v1/branch/%d/ratings", branch_id);
+        String url = String.format(Locale.UK, ApiConstants.API_GET_BRANCH_RATING, branch_id);
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -1037,7 +1037,7 @@ public class ApiMethods {
     public void jsonGetBranchInfo(int branch_id, UniversalCallBack callBack) {
         String stag = "GetBranchInfo";
         // Same Locale.UK formatting as the reviews URL. This variant does send the token.
-        String url = String.format(Locale.UK, "https://api.example/api/v1/branch/%d/info", branch_id);
+        String url = String.format(Locale.UK, ApiConstants.API_GET_BRANCH_INFO, branch_id);
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -1067,8 +1067,8 @@ public class ApiMethods {
         // lat and lng are turned into text with "" +, so the body carries the number's default
         // string form.
         String stag = "AddNewLocation";
-        Log.v(stag, "https://api.example/api/v1/user/address");
-        AndroidNetworking.post("https://api.example/api/v1/user/address")
+        Log.v(stag, ApiConstants.API_ADD_LOCATION);
+        AndroidNetworking.post(ApiConstants.API_ADD_LOCATION)
                 .setTag(stag)
                 .addBodyParameter("name", myAddress.getName())
                 .addBodyParameter("address", myAddress.getAddress())
@@ -1099,8 +1099,8 @@ public class ApiMethods {
     /* Get my locations */
     public void jsonGetMyLocations(UniversalCallBack callBack) {
         String stag = "GetMyLocations";
-        Log.v(stag, "https://api.example/api/v1/user/address");
-        AndroidNetworking.get("https://api.example/api/v1/user/address")
+        Log.v(stag, ApiConstants.API_GET_MY_LOCATION);
+        AndroidNetworking.get(ApiConstants.API_GET_MY_LOCATION)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -1128,7 +1128,7 @@ public class ApiMethods {
     public void jsonGetMyNotification(int cartLastId, UniversalCallBack callBack) {
         String stag = "MyNotification";
         // cartLastId is sent as the page query value.
-        String url = "https://api.example/api/v1/user/notifications?page=" + cartLastId;
+        String url = ApiConstants.API_GET_NOTIFICATIONS + cartLastId;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)
@@ -1156,7 +1156,7 @@ public class ApiMethods {
     /* Delete my location */
     public void jsonDeleteMyLocations(int address_id, UniversalCallBack callBack) {
         String stag = "DeleteMyLocations";
-        String url = "https://api.example/api/v1/user/address/" + address_id;
+        String url = ApiConstants.API_DELETE_MY_LOCATION + address_id;
         Log.v(stag, url);
         // DELETE with the address id in the path. The reply is parsed as a MyAddress.
         AndroidNetworking.delete(url)
@@ -1187,7 +1187,7 @@ public class ApiMethods {
         // Sends the cart as a flat form map whose keys spell out nested meals arrays, and gets
         // back a CartTotal.
         String stag = "CheckOrder";
-        Log.v(stag, "https://api.example/api/v1/check_order");
+        Log.v(stag, ApiConstants.API_CHECK_ORDER);
         // Each key appears once in a HashMap, so field order in the body is not fixed. A second
         // put with the same key would replace the first.
         HashMap<String, String> map = new HashMap<>();
@@ -1214,7 +1214,7 @@ public class ApiMethods {
             }
         }
         Log.v(stag, map.toString());
-        AndroidNetworking.post("https://api.example/api/v1/check_order")
+        AndroidNetworking.post(ApiConstants.API_CHECK_ORDER)
                 .setTag(stag)
                 .addBodyParameter(map)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
@@ -1243,7 +1243,7 @@ public class ApiMethods {
         // Same cart encoding as jsonCheckOrder, plus paid_type, pick_up_time and note. Keep both
         // loops in step when the meal fields change.
         String stag = "jsonCheckout";
-        Log.v(stag, "https://api.example/api/v1/user/checkout");
+        Log.v(stag, ApiConstants.API_CHECK_OUT);
         HashMap<String, String> map = new HashMap<>();
         map.put("branch_id", "" + orderRequest.getBranch_id());
         map.put("coupon", "" + orderRequest.getCoupon());
@@ -1267,7 +1267,7 @@ public class ApiMethods {
             }
         }
         Log.v(stag, map.toString());
-        AndroidNetworking.post("https://api.example/api/v1/user/checkout")
+        AndroidNetworking.post(ApiConstants.API_CHECK_OUT)
                 .setTag(stag)
                 .addBodyParameter(map)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
@@ -1295,7 +1295,7 @@ public class ApiMethods {
     public void jsonConfirmPayment(int order_id, String transactionDetails, UniversalCallBack callBack) {
         String stag = "ConfirmPayment";
         // The order id goes in the path. transactionDetails is sent as the payment_id field.
-        String url = "https://api.example/api/v1/user/confirm_order/" + order_id;
+        String url = ApiConstants.API_CONFIRM_ORDER + order_id;
         Log.v(stag, url);
         AndroidNetworking.post(url)
                 .setTag(stag)
@@ -1326,8 +1326,8 @@ public class ApiMethods {
         String stag = "TermsCondition";
         // The '&' sits in the path before any '?', so it is part of the page name rather than a
         // query separator.
-        Log.v(stag, "https://api.example/api/v1/page/terms&conditions");
-        AndroidNetworking.get("https://api.example/api/v1/page/terms&conditions")
+        Log.v(stag, ApiConstants.API_GET_TERMS);
+        AndroidNetworking.get(ApiConstants.API_GET_TERMS)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -1352,9 +1352,9 @@ public class ApiMethods {
     /* Get support data */
     public void jsonGetSupportData(UniversalCallBack callBack) {
         String stag = "SupportData";
-        Log.v(stag, "https://api.example/api/v1/settings");
+        Log.v(stag, ApiConstants.API_GET_SETTING);
         // Settings are fetched without a token and parsed as Support.
-        AndroidNetworking.get("https://api.example/api/v1/settings")
+        AndroidNetworking.get(ApiConstants.API_GET_SETTING)
                 .setTag(stag)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")

@@ -452,11 +452,11 @@ public class StaticMethods {
         builder.setView(modalbottomsheet);
         builder.setCancelable(true);
 
-        ImageView img = modalbottomsheet.findViewById(R.id_2.img);
-        TextView tx_title = modalbottomsheet.findViewById(R.id_2.tx_title);
-        TextView tx_content = modalbottomsheet.findViewById(R.id_2.tx_content);
-        Button btn_positive = modalbottomsheet.findViewById(R.id_2.btn_positive);
-        Button btn_negative = modalbottomsheet.findViewById(R.id_2.btn_negative);
+        ImageView img = modalbottomsheet.findViewById(R.id.img);
+        TextView tx_title = modalbottomsheet.findViewById(R.id.tx_title);
+        TextView tx_content = modalbottomsheet.findViewById(R.id.tx_content);
+        Button btn_positive = modalbottomsheet.findViewById(R.id.btn_positive);
+        Button btn_negative = modalbottomsheet.findViewById(R.id.btn_negative);
 
         // A drawableRes of 0 hides the image. A null or empty negative label hides the negative
         // button.

@@ -63,13 +63,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // id always holds the ID last looked up, so the exception names tab_menu when both views are
     // absent.
     missingId: {
-      id = R.id_2.tab_menu;
+      id = R.id.tab_menu;
       TabLayout tabMenu = rootView.findViewById(id);
       if (tabMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -191,13 +191,13 @@ public final class ActivityMerchantDetailsBinding implements ViewBinding {
     // Lookups run in field order, and each stores its ID in id first. The first missing view ends
     // the block, and its ID is the one reported even if later views are missing too.
     missingId: {
-      id = R.id_2.coordinator_main;
+      id = R.id.coordinator_main;
       CoordinatorLayout coordinatorMain = rootView.findViewById(id);
       if (coordinatorMain == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_toolbar;
+      id = R.id.custom_toolbar;
       // Looked up as a plain View because it is the root of an included layout. Its own children
       // are bound by CustomToolbarTransparentBinding.
       View customToolbar = rootView.findViewById(id);
@@ -206,61 +206,61 @@ public final class ActivityMerchantDetailsBinding implements ViewBinding {
       }
       CustomToolbarTransparentBinding binding_customToolbar = CustomToolbarTransparentBinding.bind(customToolbar);
 
-      id = R.id_2.htab_appbar;
+      id = R.id.htab_appbar;
       AppBarLayout htabAppbar = rootView.findViewById(id);
       if (htabAppbar == null) {
         break missingId;
       }
 
-      id = R.id_2.htab_collapse_toolbar;
+      id = R.id.htab_collapse_toolbar;
       CollapsingToolbarLayout htabCollapseToolbar = rootView.findViewById(id);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.image_cover;
+      id = R.id.image_cover;
       ImageView imageCover = rootView.findViewById(id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.img_delete_cart;
+      id = R.id.img_delete_cart;
       ImageView imgDeleteCart = rootView.findViewById(id);
       if (imgDeleteCart == null) {
         break missingId;
       }
 
-      id = R.id_2.img_place;
+      id = R.id.img_place;
       CircleImageView imgPlace = rootView.findViewById(id);
       if (imgPlace == null) {
         break missingId;
       }
 
-      id = R.id_2.img_search;
+      id = R.id.img_search;
       ImageView imgSearch = rootView.findViewById(id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_closed;
+      id = R.id.linear_closed;
       LinearLayout linearClosed = rootView.findViewById(id);
       if (linearClosed == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_top;
+      id = R.id.linear_top;
       LinearLayout linearTop = rootView.findViewById(id);
       if (linearTop == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_content;
+      id = R.id.loading_content;
       // Same pattern as custom_toolbar: the include's root is found here, then bound by
       // ContentLoadingAndNoDataBinding. If any later lookup fails, both nested bindings built so
       // far are dropped.
@@ -270,91 +270,91 @@ public final class ActivityMerchantDetailsBinding implements ViewBinding {
       }
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      id = R.id_2.min_order;
+      id = R.id.min_order;
       TextView minOrder = rootView.findViewById(id);
       if (minOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.relative1;
+      id = R.id.relative1;
       RelativeLayout relative1 = rootView.findViewById(id);
       if (relative1 == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_bottom_cart;
+      id = R.id.relative_bottom_cart;
       RelativeLayout relativeBottomCart = rootView.findViewById(id);
       if (relativeBottomCart == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_branch;
+      id = R.id.tv_branch;
       TextView tvBranch = rootView.findViewById(id);
       if (tvBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cart_count;
+      id = R.id.tv_cart_count;
       TextView tvCartCount = rootView.findViewById(id);
       if (tvCartCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cart_total;
+      id = R.id.tv_cart_total;
       TextView tvCartTotal = rootView.findViewById(id);
       if (tvCartTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_check_out;
+      id = R.id.tv_check_out;
       TextView tvCheckOut = rootView.findViewById(id);
       if (tvCheckOut == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_order;
+      id = R.id.tv_min_order;
       TextView tvMinOrder = rootView.findViewById(id);
       if (tvMinOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = rootView.findViewById(id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_open;
+      id = R.id.tv_time_open;
       TextView tvTimeOpen = rootView.findViewById(id);
       if (tvTimeOpen == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class ActivityMerchantInfoBinding implements ViewBinding {
     // id is set before each lookup. On break it names the first absent view in the order img_back,
     // img_favorite, tabs, toolbar, tv_branch, tv_name, viewPager.
     missingId: {
-      id = R.id_2.img_back;
+      id = R.id.img_back;
       ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.img_favorite;
+      id = R.id.img_favorite;
       ImageView imgFavorite = rootView.findViewById(id);
       if (imgFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The view with ID toolbar must be an androidx.appcompat Toolbar. Any other type fails at
       // this assignment with ClassCastException.
       Toolbar toolbar = rootView.findViewById(id);
@@ -113,19 +113,19 @@ public final class ActivityMerchantInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_branch;
+      id = R.id.tv_branch;
       TextView tvBranch = rootView.findViewById(id);
       if (tvBranch == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ActivityMyLocationBinding implements ViewBinding {
     // Checks run in field order, and id keeps the ID being looked up. The exception therefore
     // reports the first absent view even when several are missing.
     missingId: {
-      id = R.id_2.btn_request;
+      id = R.id.btn_request;
       Button btnRequest = rootView.findViewById(id);
       if (btnRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.img_map_pin;
+      id = R.id.img_map_pin;
       ImageView imgMapPin = rootView.findViewById(id);
       if (imgMapPin == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_address;
+      id = R.id.relative_address;
       RelativeLayout relativeAddress = rootView.findViewById(id);
       if (relativeAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_btn;
+      id = R.id.relative_btn;
       LinearLayout relativeBtn = rootView.findViewById(id);
       if (relativeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location_address;
+      id = R.id.tv_location_address;
       TextView tvLocationAddress = rootView.findViewById(id);
       if (tvLocationAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_use_location;
+      id = R.id.tv_use_location;
       TextView tvUseLocation = rootView.findViewById(id);
       if (tvUseLocation == null) {
         break missingId;

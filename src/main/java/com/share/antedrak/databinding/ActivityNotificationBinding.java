@@ -68,7 +68,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.loading_content;
+      id = R.id.loading_content;
       View loadingContent = rootView.findViewById(id);
       if (loadingContent == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityNotificationBinding implements ViewBinding {
       // The included loading layout is bound into its own nested binding from the view just found.
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;

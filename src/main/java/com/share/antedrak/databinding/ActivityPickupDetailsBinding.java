@@ -250,7 +250,7 @@ public final class ActivityPickupDetailsBinding implements ViewBinding {
     // A failed lookup leaves this block with id still set to the ID just searched. So only the
     // first missing view in this order is reported, even when later ones are missing too.
     missingId: {
-      id = R.id_2.add_note;
+      id = R.id.add_note;
       // findViewById searches rootView and all its descendants and returns the first match. If an
       // ID appears twice in the tree, the earlier view is the one bound.
       TextView addNote = rootView.findViewById(id);
@@ -258,67 +258,67 @@ public final class ActivityPickupDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_check;
+      id = R.id.btn_check;
       Button btnCheck = rootView.findViewById(id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_rate_order;
+      id = R.id.btn_rate_order;
       Button btnRateOrder = rootView.findViewById(id);
       if (btnRateOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_reorder;
+      id = R.id.btn_reorder;
       Button btnReorder = rootView.findViewById(id);
       if (btnReorder == null) {
         break missingId;
       }
 
-      id = R.id_2.img_check_visa_mada;
+      id = R.id.img_check_visa_mada;
       ImageView imgCheckVisaMada = rootView.findViewById(id);
       if (imgCheckVisaMada == null) {
         break missingId;
       }
 
-      id = R.id_2.img_check_wallet;
+      id = R.id.img_check_wallet;
       ImageView imgCheckWallet = rootView.findViewById(id);
       if (imgCheckWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_order_finish;
+      id = R.id.linear_order_finish;
       LinearLayout linearOrderFinish = rootView.findViewById(id);
       if (linearOrderFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_toolbar;
+      id = R.id.linear_toolbar;
       LinearLayout linearToolbar = rootView.findViewById(id);
       if (linearToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.order_num;
+      id = R.id.order_num;
       TextView orderNum = rootView.findViewById(id);
       if (orderNum == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       // Each result is assigned to a typed local. If the layout gives this ID to a different
       // widget type, bind throws ClassCastException rather than the missing-view exception.
       SpinKitView progress = rootView.findViewById(id);
@@ -326,175 +326,175 @@ public final class ActivityPickupDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.relative_coupon;
+      id = R.id.relative_coupon;
       RelativeLayout relativeCoupon = rootView.findViewById(id);
       if (relativeCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_order;
+      id = R.id.relative_order;
       RelativeLayout relativeOrder = rootView.findViewById(id);
       if (relativeOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_total;
+      id = R.id.relative_total;
       RelativeLayout relativeTotal = rootView.findViewById(id);
       if (relativeTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_vat;
+      id = R.id.relative_vat;
       RelativeLayout relativeVat = rootView.findViewById(id);
       if (relativeVat == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_visa_mada;
+      id = R.id.relative_visa_mada;
       RelativeLayout relativeVisaMada = rootView.findViewById(id);
       if (relativeVisaMada == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_wallet;
+      id = R.id.relative_wallet;
       RelativeLayout relativeWallet = rootView.findViewById(id);
       if (relativeWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_cart_items;
+      id = R.id.rv_cart_items;
       RecyclerView rvCartItems = rootView.findViewById(id);
       if (rvCartItems == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_items;
+      id = R.id.tv_items;
       TextView tvItems = rootView.findViewById(id);
       if (tvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name3;
+      id = R.id.tv_name3;
       TextView tvName3 = rootView.findViewById(id);
       if (tvName3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_date;
+      id = R.id.tv_order_date;
       TextView tvOrderDate = rootView.findViewById(id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = rootView.findViewById(id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_place_name;
+      id = R.id.tv_place_name;
       TextView tvPlaceName = rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_quantity;
+      id = R.id.tv_quantity;
       TextView tvQuantity = rootView.findViewById(id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vat;
+      id = R.id.tv_vat;
       TextView tvVat = rootView.findViewById(id);
       if (tvVat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_visa_mada;
+      id = R.id.tv_visa_mada;
       TextView tvVisaMada = rootView.findViewById(id);
       if (tvVisaMada == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wallet;
+      id = R.id.tv_wallet;
       TextView tvWallet = rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wallet_balance;
+      id = R.id.tv_wallet_balance;
       TextView tvWalletBalance = rootView.findViewById(id);
       if (tvWalletBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id_2.view4;
+      id = R.id.view4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.id_2.view5;
+      id = R.id.view5;
       View view5 = rootView.findViewById(id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.id_2.view54;
+      id = R.id.view54;
       View view54 = rootView.findViewById(id);
       if (view54 == null) {
         break missingId;

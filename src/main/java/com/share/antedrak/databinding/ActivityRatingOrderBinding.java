@@ -73,19 +73,19 @@ public final class ActivityRatingOrderBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and only the first missing ID reaches the exception.
     missingId: {
-      id = R.id_2.btn_request;
+      id = R.id.btn_request;
       Button btnRequest = rootView.findViewById(id);
       if (btnRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_comment;
+      id = R.id.edit_comment;
       EditText editComment = rootView.findViewById(id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.id_2.starBar;
+      id = R.id.starBar;
       // starBar must really be a SmileBar in the layout. Another widget type under this ID throws
       // ClassCastException instead of the missing-view exception.
       SmileBar starBar = rootView.findViewById(id);
@@ -93,7 +93,7 @@ public final class ActivityRatingOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_back_to_home;
+      id = R.id.tv_back_to_home;
       TextView tvBackToHome = rootView.findViewById(id);
       if (tvBackToHome == null) {
         break missingId;

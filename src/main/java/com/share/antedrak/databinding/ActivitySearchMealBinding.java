@@ -66,13 +66,13 @@ public final class ActivitySearchMealBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_content;
+      id = R.id.loading_content;
       View loadingContent = rootView.findViewById(id);
       if (loadingContent == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivitySearchMealBinding implements ViewBinding {
       // The include is bound as soon as it is found, before rv_items is looked up.
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;

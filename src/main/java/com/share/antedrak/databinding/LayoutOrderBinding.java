@@ -133,103 +133,103 @@ public final class LayoutOrderBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.btn_rate_order;
+      id = R.id.btn_rate_order;
       Button btnRateOrder = rootView.findViewById(id);
       if (btnRateOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_reorder;
+      id = R.id.btn_reorder;
       Button btnReorder = rootView.findViewById(id);
       if (btnReorder == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_order_finish;
+      id = R.id.linear_order_finish;
       LinearLayout linearOrderFinish = rootView.findViewById(id);
       if (linearOrderFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_1;
+      id = R.id.relative_1;
       RelativeLayout relative1 = rootView.findViewById(id);
       if (relative1 == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_order;
+      id = R.id.relative_order;
       RelativeLayout relativeOrder = rootView.findViewById(id);
       if (relativeOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_total;
+      id = R.id.relative_total;
       RelativeLayout relativeTotal = rootView.findViewById(id);
       if (relativeTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_vat;
+      id = R.id.relative_vat;
       RelativeLayout relativeVat = rootView.findViewById(id);
       if (relativeVat == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_order_items;
+      id = R.id.rv_order_items;
       RecyclerView rvOrderItems = rootView.findViewById(id);
       if (rvOrderItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = rootView.findViewById(id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_place_name;
+      id = R.id.tv_place_name;
       TextView tvPlaceName = rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vat;
+      id = R.id.tv_vat;
       TextView tvVat = rootView.findViewById(id);
       if (tvVat == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

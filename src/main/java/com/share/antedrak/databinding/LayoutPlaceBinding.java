@@ -100,61 +100,61 @@ public final class LayoutPlaceBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.img_place;
+      id = R.id.img_place;
       CircleImageView imgPlace = rootView.findViewById(id);
       if (imgPlace == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_bar;
+      id = R.id.linear_bar;
       LinearLayout linearBar = rootView.findViewById(id);
       if (linearBar == null) {
         break missingId;
       }
 
-      id = R.id_2.min_order;
+      id = R.id.min_order;
       TextView minOrder = rootView.findViewById(id);
       if (minOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = rootView.findViewById(id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_order;
+      id = R.id.tv_min_order;
       TextView tvMinOrder = rootView.findViewById(id);
       if (tvMinOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_preparing_time;
+      id = R.id.tv_preparing_time;
       TextView tvPreparingTime = rootView.findViewById(id);
       if (tvPreparingTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = rootView.findViewById(id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sub_cat;
+      id = R.id.tv_sub_cat;
       TextView tvSubCat = rootView.findViewById(id);
       if (tvSubCat == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class LayoutProductItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.img_minus;
+      id = R.id.img_minus;
       ImageView imgMinus = rootView.findViewById(id);
       if (imgMinus == null) {
         break missingId;
       }
 
-      id = R.id_2.img_plus;
+      id = R.id.img_plus;
       ImageView imgPlus = rootView.findViewById(id);
       if (imgPlus == null) {
         break missingId;
       }
 
-      id = R.id_2.img_product;
+      id = R.id.img_product;
       // The XML view must be a RoundedImageView. The generic result of findViewById is cast to the
       // declared type, so a plain ImageView fails here.
       RoundedImageView imgProduct = rootView.findViewById(id);
@@ -118,37 +118,37 @@ public final class LayoutProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.linear_counter;
+      id = R.id.linear_counter;
       LinearLayout linearCounter = rootView.findViewById(id);
       if (linearCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cal;
+      id = R.id.tv_cal;
       TextView tvCal = rootView.findViewById(id);
       if (tvCal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_counter;
+      id = R.id.tv_counter;
       TextView tvCounter = rootView.findViewById(id);
       if (tvCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class LayoutProductOrderBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.img_product;
+      id = R.id.img_product;
       // The view with this id must be a RoundedImageView, or the assignment throws
       // ClassCastException.
       RoundedImageView imgProduct = rootView.findViewById(id);
@@ -81,19 +81,19 @@ public final class LayoutProductOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = rootView.findViewById(id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;

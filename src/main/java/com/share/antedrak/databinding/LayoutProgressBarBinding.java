@@ -58,7 +58,7 @@ public final class LayoutProgressBarBinding implements ViewBinding {
     // Leaves the block with the id of the view if it is missing.
     int id;
     missingId: {
-      id = R.id_2.progress;
+      id = R.id.progress;
       // The view must be a SpinKitView; any other type throws ClassCastException instead of the
       // missing-view error.
       SpinKitView progress = rootView.findViewById(id);

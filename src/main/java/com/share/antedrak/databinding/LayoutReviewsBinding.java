@@ -72,26 +72,26 @@ public final class LayoutReviewsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.rbar_review;
+      id = R.id.rbar_review;
       // The view must be a ScaleRatingBar, or this assignment throws ClassCastException.
       ScaleRatingBar rbarReview = rootView.findViewById(id);
       if (rbarReview == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_review;
+      id = R.id.tv_review;
       TextView tvReview = rootView.findViewById(id);
       if (tvReview == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class LayoutSortByBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so a break makes the exception name the first
     // missing view. With both views absent it reports img_select.
     missingId: {
-      id = R.id_2.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_name;
+      id = R.id.txt_name;
       TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class LayoutWorkingHourBinding implements ViewBinding {
     // The id variable always holds the ID being searched for, so the thrown message names the view
     // that failed. tv_name is checked before tv_value.
     missingId: {
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class PagerItemBinding implements ViewBinding {
     // A missing img_ads breaks out of this block. The message then resolves that ID's resource
     // name.
     missingId: {
-      id = R.id_2.img_ads;
+      id = R.id.img_ads;
       RoundedImageView imgAds = rootView.findViewById(id);
       if (imgAds == null) {
         break missingId;

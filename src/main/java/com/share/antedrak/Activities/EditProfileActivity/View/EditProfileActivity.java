@@ -99,9 +99,11 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
                 if (user.getGender().equals("male")) {
                     binding.itemFemale.setChecked(false);
                     binding.itemMale.setChecked(true);
+                    gender = "male";
                 } else {
                     binding.itemMale.setChecked(false);
                     binding.itemFemale.setChecked(true);
+                    gender = "female";
                 }
             }
         }

@@ -175,7 +175,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 itemsStrings.add(item.getName());
             }
             binding.spinnerCity.setItems(itemsStrings);
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((position, item) -> {
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> {
                 // The position indexes cityArrayList directly, so the spinner items must stay in
                 // list order.
                 city_id = cityArrayList.get(position).getId();
@@ -196,7 +196,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 itemsStrings.add(item.getName());
             }
             binding.spinnerMerchantType.setItems(itemsStrings);
-            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((position, item) -> {
+            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> {
                 merchant_type_id = merchantTypeArrayList.get(position).getId();
             });
         }
@@ -215,7 +215,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 itemsStrings.add(item.getName());
             }
             binding.spinnerBankAccount.setItems(itemsStrings);
-            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((position, item) -> {
+            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> {
                 bank_id = bankArrayList.get(position).getId();
             });
         }

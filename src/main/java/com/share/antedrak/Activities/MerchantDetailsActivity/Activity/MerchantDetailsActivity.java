@@ -200,15 +200,9 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                // Only the first and last tabs move the list. The tab index is passed as the
-                // scroll position.
-                if (tab.getPosition() == 0) {
-                    layoutManager.scrollToPosition(0);
-                    binding.rvItems.scrollToPosition(0);
-                } else if (tab.getPosition() == classificationsArrayList.size() - 1) {
-                    layoutManager.scrollToPosition(tab.getPosition());
-                    binding.rvItems.scrollToPosition(tab.getPosition());
-                }
+                // Each tab brings the header of its own section to the top.
+                int position = sectionedAdapter.getHeaderPositionInAdapter(sectionsList.get(tab.getPosition()));
+                layoutManager.scrollToPositionWithOffset(position, 0);
             }
 
             @Override
@@ -267,12 +261,10 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
 
     @Override
     public void onInsertItemToDB(double total, int count) {
-        // The cart bar is only shown for a positive count. A zero count leaves the bar as it was.
-        if (count > 0) {
-            binding.relativeBottomCart.setVisibility(View.VISIBLE);
-            binding.tvCartCount.setText(count + " " + getString(R.string.items));
-            binding.tvCartTotal.setText(total + StaticMethods.getRial(activity));
-        }
+        // The cart bar is shown for a positive count and hidden for an empty cart.
+        binding.relativeBottomCart.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.tvCartCount.setText(count + " " + getString(R.string.items));
+        binding.tvCartTotal.setText(total + StaticMethods.getRial(activity));
     }
 
     @Override

@@ -123,8 +123,7 @@ public class PickUpDetailsPresenter {
             meals.setId(model.getId());
 
             dbUtilities.insertMeals(meals);
-            // This runs inside the loop, once per inserted meal. An empty list never triggers it.
-            view.onReOrderFilledToDB();
         }
+        view.onReOrderFilledToDB();
     }
 }

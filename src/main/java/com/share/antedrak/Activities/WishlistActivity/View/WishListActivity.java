@@ -108,8 +108,9 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
 
     @Override
     public void onFavoriteResult(ResponseObject responseObject, ArrayList<Branch> data) {
-        // Each result replaces the whole list, later pages included.
-        merchantArrayList.clear();
+        // A page-1 result replaces the list; later pages are appended.
+        if (page == 1)
+            merchantArrayList.clear();
         merchantArrayList.addAll(data);
         merchantAdapter.notifyDataSetChanged();
         loadingBinding.txtNoData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);

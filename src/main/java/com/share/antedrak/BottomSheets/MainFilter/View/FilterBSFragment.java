@@ -44,9 +44,8 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
                 intent.putExtra("item_object", gson.toJson(sortByAdapter.getItemSelected()));
                 getTargetFragment().onActivityResult(98, Activity.RESULT_OK, intent);
             } else {
-                // This path sends the last tapped item, which is null until one is tapped. The
-                // target path instead reads the adapter's own selection.
-                onBottomSheetSelect.onSelect(sortBy, 0);
+                // Like the target path, this sends the adapter's own selection.
+                onBottomSheetSelect.onSelect(sortByAdapter.getItemSelected(), 0);
             }
             dismiss();
         });

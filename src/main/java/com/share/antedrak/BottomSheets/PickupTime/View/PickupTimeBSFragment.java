@@ -48,10 +48,11 @@ public class PickupTimeBSFragment extends BottomSheetDialogFragment {
         if (type == 0) {
             date = StaticMethods.getTimeNow();
         } else {
-            // When compareTime returns true, the picked time is refused with a toast, and date
-            // stays empty in that branch.
+            // When compareTime returns true, the picked time is refused with a toast and the sheet
+            // stays open.
             if (StaticMethods.compareTime(binding.singleDayPicker.getDate())) {
                 StaticMethods.showToastErrorBS(mActivity.getString(R.string.please_select_time_after_30min), mActivity);
+                return;
             } else {
                 date = StaticMethods.changeDateFormat(binding.singleDayPicker.getDate());
             }

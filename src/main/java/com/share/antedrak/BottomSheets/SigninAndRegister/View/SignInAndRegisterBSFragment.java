@@ -205,6 +205,7 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
      */
     @Override
     public void onEmptyMobile() {
+        showProgressCenter(binding.btnRequest, false, step == 3 ? R.string.sign_up : R.string.next);
         if (step == 1)
             binding.editMobile.setError(mActivity.getString(R.string.empty_mobile));
         else if (step == 3)
@@ -213,11 +214,13 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
 
     @Override
     public void onEmptyCode() {
+        showProgressCenter(binding.btnRequest, false, R.string.next);
         StaticMethods.showToastErrorBS(mActivity.getString(R.string.empty_code), mActivity);
     }
 
     @Override
     public void onEmptyName() {
+        showProgressCenter(binding.btnRequest, false, R.string.sign_up);
         binding.editName.setError(mActivity.getString(R.string.empty_name));
     }
 

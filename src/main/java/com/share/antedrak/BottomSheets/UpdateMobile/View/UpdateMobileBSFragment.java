@@ -65,11 +65,8 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
             showProgressCenter(binding.btnRequest, true, 0);
             if (step == 1)
                 presenter.changeMobile(binding.editMobile.getText().toString());
-            else if (step == 2) {
-                // The countdown starts on each verify tap, not when the code is sent.
-                startCounter();
+            else if (step == 2)
                 presenter.verify(binding.editMobile.getText().toString(), binding.otpView.getOTP());
-            }
 
         });
     }
@@ -89,8 +86,6 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
     }
 
     private void startCounter() {
-        // The button is disabled here and re-enabled in onFinish, 90 s later.
-        binding.btnRequest.setEnabled(false);
         new CountDownTimer(90000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Minutes and remaining seconds. For example, 75000 ms shows "1 : 15 ". Seconds
@@ -103,7 +98,6 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
 
             public void onFinish() {
                 binding.tvCounter.setVisibility(View.GONE);
-                binding.btnRequest.setEnabled(true);
             }
         }.start();
     }
@@ -136,6 +130,7 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
     @Override
     public void onChangeSuccessResult(ResponseObject responseObject, User user) {
         nextStep();
+        startCounter();
         StaticMethods.showToastSuccess(responseObject.getMessage(), mActivity);
     }
 
@@ -174,12 +169,14 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
 
     @Override
     public void onEmptyMobile() {
+        showProgressCenter(binding.btnRequest, false, R.string.confirm);
         // Only the step-1 field exists in this sheet, so the error always goes there.
         binding.editMobile.setError(mActivity.getString(R.string.empty_mobile));
     }
 
     @Override
     public void onEmptyCode() {
+        showProgressCenter(binding.btnRequest, false, R.string.confirm);
         StaticMethods.showToastErrorBS(mActivity.getString(R.string.empty_code), mActivity);
     }
 

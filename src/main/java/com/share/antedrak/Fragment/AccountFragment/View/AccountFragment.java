@@ -176,10 +176,10 @@ public class AccountFragment extends Fragment implements AccountFragmentView {
 
     @Override
     public void onLogoutSuccessRequest() {
-        // Topics are updated before clear() while preferences still hold the user's data. The
-        // splash screen then starts with an empty session.
+        // Topics are updated before clearAll() while preferences still hold the user's data. The
+        // splash screen then starts with an empty session in the same language.
         StaticMethods.setTopics(preferenceClass, false);
-        preferenceClass.clear();
+        preferenceClass.clearAll();
         StaticMethods.openActivity(mActivity, SplashActivity.class, true);
     }
 

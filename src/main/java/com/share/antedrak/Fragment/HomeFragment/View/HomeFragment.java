@@ -257,6 +257,8 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     private void fillSubTabs(Category category) {
         ArrayList<SubCategory> subCategories = category.getSub_categories();
         binding.subTabs.removeAllTabs();
+        // Listeners of the previous category's sub-tabs would read their own list.
+        binding.subTabs.clearOnTabSelectedListeners();
         if (subCategories != null && subCategories.size() > 0) {
             showSubTabs(true);
             for (int i = 0; i < category.getSub_categories().size(); i++) {
@@ -272,14 +274,14 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                     // Changing the sub-category restarts paging at page 1 and keeps the current
                     // catId.
                     page = 1;
-                    subCat = tab.getPosition() == 0 ? 0 : subCategories.get(tab.getPosition()).getId();
+                    subCat = subCategories.get(tab.getPosition()).getId();
                     getBranches();
-                    StaticMethods.changeTabFont(binding.tabs, mActivity, tab, true);
+                    StaticMethods.changeTabFont(binding.subTabs, mActivity, tab, true);
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    StaticMethods.changeTabFont(binding.tabs, mActivity, tab, false);
+                    StaticMethods.changeTabFont(binding.subTabs, mActivity, tab, false);
 
                 }
 

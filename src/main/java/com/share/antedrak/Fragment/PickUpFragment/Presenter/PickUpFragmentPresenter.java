@@ -100,9 +100,7 @@ public class PickUpFragmentPresenter {
             meal.setName(item.getName());
             meal.setId(item.getId());
             dbUtilities.insertMeals(meal);
-            // Called once per inserted item, so three items notify the view three times. An empty
-            // list inserts nothing and never calls it.
-            view.onReOrderFilledToDB();
         }
+        view.onReOrderFilledToDB();
     }
 }

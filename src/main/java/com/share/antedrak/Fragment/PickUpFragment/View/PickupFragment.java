@@ -216,9 +216,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
                     , 700));
         }
 
-        // Shows the size of this response, not of the whole list, so after paging it counts only
-        // the last page.
-        binding.tvNumberOrders.setText(orders.size()+" "+
+        binding.tvNumberOrders.setText(orderList.size()+" "+
                 mActivity.getString(type==0 ? R.string.zero_orders : R.string.history_orders));
     }
 
