@@ -16,6 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.share.antedrak.Activities.MainActivity.View.MainActivity;
+import com.share.antedrak.Activities.SplashActivity.View.SplashActivity;
 import com.share.antedrak.CartDB.CartDB;
 import com.share.antedrak.Models.MyAddress;
 import com.share.antedrak.Models.User;
@@ -30,6 +34,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -100,6 +105,17 @@ public abstract class AppTest {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The app's start with a saved address: the splash screen routes to the main screen, whose Home tab has loaded. */
+    protected MainActivity openHome() {
+        saveAddress();
+        launch(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity main = next(MainActivity.class);
+        waitUntil(() -> main.findViewById(R.id.rv_items) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_items)).getAdapter().getItemCount() > 0);
+        return main;
     }
 
     /** A saved address near the seeded restaurants, as the location screens store it. */
