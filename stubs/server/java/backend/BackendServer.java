@@ -113,6 +113,10 @@ public final class BackendServer {
         return state.notices;
     }
 
+    public List<State.JoinRequest> joinRequests() {
+        return state.joinRequests;
+    }
+
     // ---- what the merchant side and the payment desk do on the real backend ----
 
     /** Moves an order to status "2" accepted, "3" ready, "4" completed or "5" canceled. */

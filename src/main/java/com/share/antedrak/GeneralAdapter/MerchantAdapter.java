@@ -64,8 +64,8 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
+                            isLoading = true;
                         }
-                        isLoading = true;
                     }
                 }
             });

@@ -1,14 +1,22 @@
 package com.share.antedrak.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.AppTest;
-import com.share.antedrak.databinding.ActivityMainBinding;
+import com.share.antedrak.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the main tabs and the pager follow each other. */
+/** Job 4: the main tabs and the pager follow each other; Back twice exits. */
 public class TabsTest extends AppTest {
     @Test
     public void tabsAndPagerFollowEachOther() {
@@ -19,5 +27,16 @@ public class TabsTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(1);
         assertEquals(1, tabs.getSelectedTabPosition());
+
+        // The first Back only warns; the warning lapses after 2 s; two quick presses leave.
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.please_press_back_again), lastToast());
+        assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.onBackPressed();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

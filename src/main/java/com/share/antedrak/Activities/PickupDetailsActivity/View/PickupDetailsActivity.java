@@ -260,8 +260,7 @@ public class PickupDetailsActivity extends BaseActivity implements PickUpDetails
 
     @Override
     public void onReOrderFilledToDB() {
-        // The presenter calls this once per inserted meal, so the cart is opened once for each
-        // meal.
+        // The presenter calls this once, after all the meals are inserted.
         StaticMethods.openActivityWithoutData(mActivity, CartActivity.class, false);
     }
 

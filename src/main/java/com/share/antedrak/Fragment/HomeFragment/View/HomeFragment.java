@@ -356,8 +356,9 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                     merchantList.add(null);
                     merchantAdapter.notifyItemInserted(merchantList.size() - 1);
                     page++;
-                    // catId here is the parameter of the response being handled.
-                    presenter.getBranches(true,page, catId, subCat, filter, "");
+                    // The next page of the list shown now, like page, subCat and filter: this
+                    // listener stays set when a later list is shorter than 15.
+                    presenter.getBranches(true,page, this.catId, subCat, filter, "");
                 }
             }, 700));
         }
@@ -409,6 +410,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                 // applyFilterDesign(false).
                 filter = item.getValue();
                 binding.tvFilterName.setText(item.getName());
+                page = 1;
                 getBranches();
             }
         }

@@ -210,7 +210,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
                             // The page is advanced before the request so the presenter receives
                             // the next page number.
                             page++;
-                            presenter.getOrders(true,page,type,search);
+                            presenter.getOrders(true,page,this.type,search);
                         }
                     }
                     , 700));

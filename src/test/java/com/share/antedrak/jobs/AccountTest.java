@@ -1,0 +1,160 @@
+package com.share.antedrak.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.share.antedrak.Activities.EditProfileActivity.View.EditProfileActivity;
+import com.share.antedrak.Activities.JoinUsActivity.View.JoinUsActivity;
+import com.share.antedrak.Activities.MainActivity.View.MainActivity;
+import com.share.antedrak.Activities.SplashActivity.View.SplashActivity;
+import com.share.antedrak.Activities.SupportActivity.View.SupportActivity;
+import com.share.antedrak.Activities.TermsConditionActivity.View.TermsConditionActivity;
+import com.share.antedrak.Activities.WishlistActivity.View.WishListActivity;
+import com.share.antedrak.AppTest;
+import com.share.antedrak.CartDB.CartDB;
+import com.share.antedrak.Fragment.AccountFragment.View.AccountFragment;
+import com.share.antedrak.Models.Meals;
+import com.share.antedrak.Models.User;
+import com.share.antedrak.R;
+import com.share.antedrak.Utilities.PreferenceClass;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Locale;
+import java.util.Set;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 21, 24, 25 and 26: the Account tab of a signed-in user (the guest case is in SignInTest). */
+public class AccountTest extends AppTest {
+    private static final String SARA = "+966500000001";
+
+    /** Selects the Account tab of the main screen and returns its fragment. */
+    static AccountFragment openAccount(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(main, AccountFragment.class);
+    }
+
+    /** The fragment (tab or bottom sheet) of this type that the screen shows. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private View openAccountSignedIn() {
+        signIn(SARA);
+        return openAccount(openHome()).getView();
+    }
+
+    @Test
+    public void showsProfileWalletAndLinks() {
+        View screen = openAccountSignedIn();
+        assertEquals("Sara", text(screen.findViewById(R.id.tv_user_name)));
+        assertEquals(View.GONE, screen.findViewById(R.id.relative_user_skip).getVisibility());
+        waitUntil(() -> text(screen.findViewById(R.id.tv_wallet_balance)).startsWith("500"));
+        assertEquals(SARA, text(screen.findViewById(R.id.tv_mobile)));
+
+        int[] links = {R.id.relative_terms, R.id.relative_wishlist, R.id.relative_edit_account, R.id.relative_contact_us, R.id.relative_join_us};
+        Class<?>[] screens = {TermsConditionActivity.class, WishListActivity.class, EditProfileActivity.class, SupportActivity.class, JoinUsActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            tap(screen.findViewById(links[i]));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void switchingLanguageRestartsTheAppInArabic() {
+        View screen = openAccountSignedIn();
+        assertEquals(context.getString(R.string.change_to_arabic), text(screen.findViewById(R.id.tv_change_language)));
+        Locale before = Locale.getDefault();
+        try {
+            tap(screen.findViewById(R.id.relative_language));
+            assertEquals("ar", new PreferenceClass(context).getLang());
+            waitUntil(() -> "ar".equals(server.user(SARA).language));
+            SplashActivity splash = next(SplashActivity.class);
+            assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View again = openAccount(next(MainActivity.class)).getView();
+            assertEquals(context.getString(R.string.change_to_english), text(again.findViewById(R.id.tv_change_language)));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void notificationSwitchSendsTheChoiceAndFollowsTopics() {
+        View screen = openAccountSignedIn();
+        server.user(SARA).notification = 0;
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("users");
+        View onOff = screen.findViewById(R.id.switch_notification);
+
+        touch(onOff);
+        waitUntil(() -> server.user(SARA).notification == 1);
+        Set<String> topics = FirebaseMessaging.getInstance().getSubscribedTopics();
+        assertTrue(topics.contains("user_1") && topics.contains("users"));
+
+        touch(onOff);
+        waitUntil(() -> server.user(SARA).notification == 0);
+        topics = FirebaseMessaging.getInstance().getSubscribedTopics();
+        assertFalse(topics.contains("user_1") || topics.contains("users"));
+    }
+
+    /** A short press, as a finger gives it. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void logOutClearsTheUserAndTheCartButKeepsTheLanguage() throws Exception {
+        User user = signIn(SARA);
+        FirebaseMessaging.getInstance().subscribeToTopic("user_1");
+        Meals meal = new Meals();
+        meal.setId(101);
+        CartDB.getDatabaseInstance(context).mealsDao().insertProduct(meal);
+        View screen = openAccount(openHome()).getView();
+        PreferenceClass prefs = new PreferenceClass(context);
+        String lang = prefs.getLang();
+        assertFalse(lang.isEmpty());
+
+        tap(screen.findViewById(R.id.tv_sign_out));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative));
+        assertNotNull(prefs.getUser());
+        tap(screen.findViewById(R.id.tv_sign_out));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.btn_positive));
+        waitUntil(() -> prefs.getUser() == null);
+
+        assertEquals(lang, prefs.getLang());
+        assertTrue(CartDB.getDatabaseInstance(context).mealsDao().getAll().isEmpty());
+        assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("user_1"));
+        HttpURLConnection profile = (HttpURLConnection) new URL(server.baseUrl() + "user/profile").openConnection();
+        profile.setRequestProperty("Authorization", user.getAccess_token());
+        assertEquals("the token is revoked", 401, profile.getResponseCode());
+        next(SplashActivity.class);
+    }
+}
