@@ -76,13 +76,12 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     super.onScrolled(recyclerView, dx, dy);
                     totalItemCount = linearLayoutManager.getItemCount();
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                    // isLoading blocks further requests until setLoaded() is called. It is set
-                    // even when no listener is registered.
+                    // isLoading blocks further requests until setLoaded() is called.
                     if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
+                            isLoading = true;
                         }
-                        isLoading = true;
                     }
                 }
             });

@@ -1,10 +1,12 @@
 package com.share.antedrak.jobs;
 
 import static com.share.antedrak.jobs.HomeTest.SARA;
+import static com.share.antedrak.jobs.HomeTest.animationsOff;
 import static com.share.antedrak.jobs.HomeTest.count;
 import static com.share.antedrak.jobs.HomeTest.homeView;
 import static com.share.antedrak.jobs.HomeTest.row;
 import static com.share.antedrak.jobs.HomeTest.rows;
+import static com.share.antedrak.jobs.HomeTest.settle;
 import static com.share.antedrak.jobs.HomeTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,6 +42,7 @@ import com.share.antedrak.Utilities.PreferenceClass;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import backend.State;
@@ -50,6 +53,10 @@ import backend.State;
  * chosen from Search results reruns the search there.
  */
 public class LocationTest extends AppTest {
+    @Before
+    public void start() {
+        animationsOff();
+    }
 
     @Test
     public void guestPinsTheFirstLocationOnTheMap() {
@@ -119,6 +126,7 @@ public class LocationTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertEquals("Al Hamra, Jeddah", new PreferenceClass(context).getMyAddress().getAddress());
 
+        settle(home.findViewById(R.id.rv_items)); // Home's own load-more has run
         shadowOf(main).receiveResult(change.getIntent(), Activity.RESULT_OK, null);
         waitUntil(() -> home.findViewById(R.id.tv_no_items).getVisibility() == View.VISIBLE);
         assertEquals("Al Hamra, Jeddah", text(home.findViewById(R.id.tv_change_location)));
