@@ -98,6 +98,21 @@ public class SortTest extends AppTest {
         assertFalse(sheet.isShown());
     }
 
+    /** Rule: Apply on Search with no sort ever chosen keeps the results, as on Home. */
+    @Test
+    public void applyWithoutAChoiceKeepsTheSearchResults() {
+        MainActivity main = openHome();
+        ((EditText) homeView(main).findViewById(R.id.edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity search = next(SearchResultActivity.class);
+        RecyclerView found = search.findViewById(R.id.rv_items);
+        waitUntil(() -> count(found) >= 15);
+        List<String> before = rows(found, R.id.tv_name);
+        View sheet = openSortSheet(search, search.findViewById(R.id.img_filter));
+        tap(sheet.findViewById(R.id.btn_request));
+        assertFalse(sheet.isShown());
+        assertEquals(before, rows(found, R.id.tv_name));
+    }
+
     private static View openSortSheet(FragmentActivity activity, View filterIcon) {
         tap(filterIcon);
         return sheet(activity, FilterBSFragment.class).getView();

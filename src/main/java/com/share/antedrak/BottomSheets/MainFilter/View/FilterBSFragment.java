@@ -43,8 +43,9 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
                 Gson gson = new Gson();
                 intent.putExtra("item_object", gson.toJson(sortByAdapter.getItemSelected()));
                 getTargetFragment().onActivityResult(98, Activity.RESULT_OK, intent);
-            } else {
-                // Like the target path, this sends the adapter's own selection.
+            } else if (sortByAdapter.getItemSelected() != null) {
+                // Like the target path, this sends the adapter's own selection; with none chosen
+                // nothing happens, as on the target path.
                 onBottomSheetSelect.onSelect(sortByAdapter.getItemSelected(), 0);
             }
             dismiss();
