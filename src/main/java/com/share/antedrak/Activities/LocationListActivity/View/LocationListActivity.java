@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.share.antedrak.Activities.BaseActivity.LangBaseActivity;
 import com.share.antedrak.Activities.LocationListActivity.Presenter.LocationListActivityPresenter;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
@@ -16,7 +13,6 @@ import com.share.antedrak.General.OnBottomSheetSelect;
 import com.share.antedrak.GeneralAdapter.LocationsListAdapter;
 import com.share.antedrak.Models.MyAddress;
 import com.share.antedrak.NetworkUtility.ResponseObject;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityLocationListBinding;
@@ -94,22 +90,10 @@ public class LocationListActivity extends LangBaseActivity implements LocationLi
     }
 
     private void iniMap() {
-        MyAddress startAddress = preferenceClass.getMyAddress();
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(googleMap -> {
-            if (startAddress != null) {
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(startAddress.getLat(), startAddress.getLng()), 17));
-            }
-            setPinnedAddress(googleMap.getCameraPosition().target);
-            googleMap.setOnCameraIdleListener(() -> setPinnedAddress(googleMap.getCameraPosition().target));
+        MyLocationActivity.followPin(this, preferenceClass.getMyAddress(), address -> {
+            pinnedAddress = address;
+            binding.tvLocationAddress.setText(address.getAddress());
         });
-    }
-
-    private void setPinnedAddress(LatLng target) {
-        pinnedAddress = new MyAddress();
-        pinnedAddress.setLat(target.latitude);
-        pinnedAddress.setLng(target.longitude);
-        pinnedAddress.setAddress(MyLocationActivity.getAddressText(mActivity, target));
-        binding.tvLocationAddress.setText(pinnedAddress.getAddress());
     }
 
     private void chooseAddress(MyAddress myAddress) {

@@ -7,6 +7,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -65,21 +68,32 @@ public class MyLocationActivity extends LangBaseActivity {
     }
 
     private void iniMap(MyAddress startAddress) {
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(googleMap -> {
-            if (startAddress != null) {
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(startAddress.getLat(), startAddress.getLng()), 17));
-            }
-            setPinnedAddress(googleMap.getCameraPosition().target);
-            googleMap.setOnCameraIdleListener(() -> setPinnedAddress(googleMap.getCameraPosition().target));
+        followPin(this, startAddress, address -> {
+            myAddress = address;
+            binding.tvLocationAddress.setText(address.getAddress());
         });
     }
 
-    private void setPinnedAddress(LatLng target) {
-        myAddress = new MyAddress();
-        myAddress.setLat(target.latitude);
-        myAddress.setLng(target.longitude);
-        myAddress.setAddress(getAddressText(mActivity, target));
-        binding.tvLocationAddress.setText(myAddress.getAddress());
+    /**
+     * Hands the address under the centre pin to onPinned once the map is ready (at startAddress
+     * when given) and again after each camera move. Used by the two map-pin screens.
+     */
+    public static void followPin(FragmentActivity activity, MyAddress startAddress, Consumer<MyAddress> onPinned) {
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(googleMap -> {
+            if (startAddress != null) {
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(startAddress.getLat(), startAddress.getLng()), 17));
+            }
+            onPinned.accept(addressAt(activity, googleMap.getCameraPosition().target));
+            googleMap.setOnCameraIdleListener(() -> onPinned.accept(addressAt(activity, googleMap.getCameraPosition().target)));
+        });
+    }
+
+    private static MyAddress addressAt(Context context, LatLng target) {
+        MyAddress address = new MyAddress();
+        address.setLat(target.latitude);
+        address.setLng(target.longitude);
+        address.setAddress(getAddressText(context, target));
+        return address;
     }
 
     private void iniItems() {
@@ -100,7 +114,7 @@ public class MyLocationActivity extends LangBaseActivity {
     /**
      * The first address line the Geocoder finds for the point, else the coordinates as text.
      */
-    public static String getAddressText(Context context, LatLng latLng) {
+    private static String getAddressText(Context context, LatLng latLng) {
         if (Geocoder.isPresent()) {
             try {
                 List<Address> addresses = new Geocoder(context, Locale.getDefault())
