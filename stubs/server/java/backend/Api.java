@@ -267,6 +267,8 @@ final class Api {
             JsonArray subs = null;
             if (c.sub_categories != null) {
                 subs = new JsonArray();
+                // The app reads the first sub-category as the whole category.
+                if (!c.sub_categories.isEmpty()) subs.add(obj("id", 0, "name", name("All", "الكل", r)));
                 for (State.Named s : c.sub_categories) subs.add(obj("id", s.id, "name", name(s.name, s.name_ar, r)));
             }
             cats.add(obj("id", c.id, "name", name(c.name, c.name_ar, r), "tags", c.tags, "sub_categories", subs));

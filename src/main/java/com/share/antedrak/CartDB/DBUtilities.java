@@ -23,15 +23,16 @@ public class DBUtilities {
 
     /**
      * Adds the meal only when its branch matches the cart's branch. Otherwise it shows the
-     * different-branch error and leaves the cart unchanged.
+     * different-branch error and leaves the cart unchanged. Returns whether the meal was stored.
      */
-    public void insertMeals(Meals meals) {
+    public boolean insertMeals(Meals meals) {
         if (checkMealId(meals)) {
             cartDB.mealsDao().insertProduct(meals);
             StaticMethods.showToastSuccess(mActivity.getString(R.string.added_to_cart), mActivity);
+            return true;
         } else {
             StaticMethods.showToastError(mActivity.getString(R.string.diffrent_branch), mActivity);
-
+            return false;
         }
     }
 

@@ -156,6 +156,8 @@ public class MealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     meals.setQuantity(counter);
                     mainViewHolder.binding.tvCounter.setText("" + counter);
                 if (counter == 0) {
+                    mainViewHolder.binding.tvCounter.setVisibility(View.GONE);
+                    mainViewHolder.binding.imgMinus.setVisibility(View.GONE);
                     onItemClickListener.onItemClick(view, 3, holder.getAdapterPosition(),counter,meals);
 
                 }else {

@@ -71,6 +71,10 @@ public class Branch {
         return favorited;
     }
 
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
+    }
+
     public String getCover() {
         return cover;
     }

@@ -87,6 +87,13 @@ public class PreferenceClass {
         editor.apply();
     }
 
+    /**
+     * On when nothing is stored, since sign-in subscribes to the notification topics.
+     */
+    public boolean getNotificationAllType() {
+        return sharedpreferences.getBoolean(Constants.PREF_NOTIFICATIONS, true);
+    }
+
     public void setNotificationAllType(boolean type) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putBoolean(Constants.PREF_NOTIFICATIONS, type);

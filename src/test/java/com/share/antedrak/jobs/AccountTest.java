@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.junit.Test;
+import com.suke.widget.SwitchButton;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,20 +106,24 @@ public class AccountTest extends AppTest {
 
     @Test
     public void notificationSwitchSendsTheChoiceAndFollowsTopics() {
-        View screen = openAccountSignedIn();
-        server.user(SARA).notification = 0;
-        FirebaseMessaging.getInstance().unsubscribeFromTopic("users");
-        View onOff = screen.findViewById(R.id.switch_notification);
-
-        touch(onOff);
-        waitUntil(() -> server.user(SARA).notification == 1);
-        Set<String> topics = FirebaseMessaging.getInstance().getSubscribedTopics();
-        assertTrue(topics.contains("user_1") && topics.contains("users"));
+        SwitchButton onOff = openAccountSignedIn().findViewById(R.id.switch_notification);
+        assertTrue(onOff.isChecked());   // on, as sign-in subscribes
 
         touch(onOff);
         waitUntil(() -> server.user(SARA).notification == 0);
-        topics = FirebaseMessaging.getInstance().getSubscribedTopics();
+        Set<String> topics = FirebaseMessaging.getInstance().getSubscribedTopics();
         assertFalse(topics.contains("user_1") || topics.contains("users"));
+
+        touch(onOff);
+        waitUntil(() -> server.user(SARA).notification == 1);
+        topics = FirebaseMessaging.getInstance().getSubscribedTopics();
+        assertTrue(topics.contains("user_1") && topics.contains("users"));
+
+        // The choice is kept: the screen shows it when opened again.
+        touch(onOff);
+        waitUntil(() -> server.user(SARA).notification == 0);
+        SwitchButton shown = openAccount(openHome()).getView().findViewById(R.id.switch_notification);
+        assertFalse(shown.isChecked());
     }
 
     /** A short press, as a finger gives it. */

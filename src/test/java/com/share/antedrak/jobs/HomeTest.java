@@ -32,6 +32,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 5: browse Home: slides, the unread-notification bell, category and sub-category tabs (the
@@ -75,22 +76,29 @@ public class HomeTest extends AppTest {
         waitUntil(() -> count(rv) == 18);
         assertEquals(page1, rows(rv, R.id.tv_name).subList(0, 15));
 
+        // That page was shorter than 15, so paging is off: no further page is asked for.
+        settle(rv);
+        assertTrue(ShadowLog.getLogsForTag("GetBranches").stream().noneMatch(log -> log.msg.contains("&page=3")));
+
         tabs.getTabAt(1).select();
         assertEquals(View.VISIBLE, subTabs.getVisibility());
-        assertEquals(List.of("Burgers", "Pizza", "Grills"), tabTexts(subTabs));
+        assertEquals(List.of("All", "Burgers", "Pizza", "Grills"), tabTexts(subTabs));
+        assertEquals(0, subTabs.getSelectedTabPosition());
         waitUntil(() -> count(rv) == 10);
-        settle(rv); // the load-more left from the longer list asks this list's page 2: nothing is added
+        settle(rv); // nothing is asked for or added after this shorter list
         assertEquals(10, count(rv));
         assertTrue(List.of("Burgers", "Pizza", "Grills").containsAll(rows(rv, R.id.tv_sub_cat)));
 
-        subTabs.getTabAt(1).select();
+        subTabs.getTabAt(2).select();
         waitUntil(() -> count(rv) == 3);
         assertEquals(List.of("Pizza", "Pizza", "Pizza"), rows(rv, R.id.tv_sub_cat));
-        subTabs.getTabAt(0).select(); // the first sub-category can be chosen too
+        subTabs.getTabAt(1).select(); // the first sub-category can be chosen too
         waitUntil(() -> count(rv) == 4);
         assertEquals(List.of("Burgers", "Burgers", "Burgers", "Burgers"), rows(rv, R.id.tv_sub_cat));
-        assertEquals(ResourcesCompat.getFont(main, R.font.poppins_semi_bold), tabText(subTabs, 0).getTypeface());
-        assertEquals(ResourcesCompat.getFont(main, R.font.poppins_regular), tabText(subTabs, 1).getTypeface());
+        assertEquals(ResourcesCompat.getFont(main, R.font.poppins_semi_bold), tabText(subTabs, 1).getTypeface());
+        assertEquals(ResourcesCompat.getFont(main, R.font.poppins_regular), tabText(subTabs, 2).getTypeface());
+        subTabs.getTabAt(0).select(); // "All" lists the whole category again
+        waitUntil(() -> count(rv) == 10);
 
         // Pull to refresh reloads Home: back to "All" and every category.
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);

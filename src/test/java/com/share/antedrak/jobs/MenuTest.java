@@ -145,10 +145,18 @@ public class MenuTest extends AppTest {
         tap(ib.imgBack);
         returnTo(menu, info, true);
         assertEquals(R.drawable.ic_favorite_after, icon(b.customToolbar.imgFavorite));
+        tap(b.tvInfo);   // info opens again with the heart the menu shows
+        ActivityMerchantInfoBinding again = binding(next(MerchantInfoActivity.class));
+        assertEquals(R.drawable.ic_favorite_after, icon(again.imgFavorite));
 
         tap(b.customToolbar.imgFavorite);
         waitUntil(() -> icon(b.customToolbar.imgFavorite) == R.drawable.ic_favorite);
         assertTrue(server.favourites(SARA).isEmpty());
+        tap(b.customToolbar.imgFavorite);
+        waitUntil(() -> icon(b.customToolbar.imgFavorite) == R.drawable.ic_favorite_after);
+        tap(b.tvInfo);
+        ActivityMerchantInfoBinding third = binding(next(MerchantInfoActivity.class));
+        assertEquals(R.drawable.ic_favorite_after, icon(third.imgFavorite));
     }
 
     @Test
@@ -206,6 +214,7 @@ public class MenuTest extends AppTest {
         assertEquals(Map.of(604, 1), cart());
         tap(row(sb.rvItems, 0).findViewById(R.id.img_minus));
         assertTrue(cart().isEmpty());
+        assertEquals(View.GONE, row(sb.rvItems, 0).findViewById(R.id.img_minus).getVisibility());
 
         search(sb, "sushi");
         waitUntil(() -> sb.loadingContent.txtNoData.getVisibility() == View.VISIBLE);
@@ -250,6 +259,13 @@ public class MenuTest extends AppTest {
         assertEquals(6.0, stored.getAddons().get(0).getPrice(), 0);
         returnTo(menu, custom, true);
         assertEquals(102.0 + StaticMethods.getRial(context), text(b.tvCartTotal));
+        // The menu row now shows the customised meal, and its + keeps the size and add-on.
+        assertEquals("2", text(row(b.rvItems, 1).findViewById(R.id.tv_counter)));
+        tap(row(b.rvItems, 1).findViewById(R.id.img_plus));
+        stored = CartDB.getDatabaseInstance(context).mealsDao().getAll().get(0);
+        assertEquals(3, stored.getQuantity());
+        assertEquals(45.0, stored.getPrices().getPrice(), 0);
+        assertEquals(1, stored.getAddons().size());
 
         // The next meal starts at its own first size, not at the one chosen before (issue 8.10).
         tap(row(b.rvItems, 6));   // Garlic Bread: one size, 12
@@ -258,10 +274,20 @@ public class MenuTest extends AppTest {
         waitUntil(() -> bb.rvSizes.getAdapter().getItemCount() == 1);
         assertEquals(total(12), text(bb.tvTotal));
         tap(bb.btnRequest);
-        assertEquals(Map.of(601, 2, 605, 1), cart());
+        assertEquals(Map.of(601, 3, 605, 1), cart());
         returnTo(menu, bread, true);
         assertEquals("2 " + context.getString(R.string.items), text(b.tvCartCount));
-        assertEquals(114.0 + StaticMethods.getRial(context), text(b.tvCartTotal));
+        assertEquals(165.0 + StaticMethods.getRial(context), text(b.tvCartTotal));
+
+        // Another branch's meal is refused here too: the screen stays open and the cart as it was.
+        ActivityMerchantDetailsBinding other = binding(openMenu(1));
+        tap(row(other.rvItems, 1));   // Espresso
+        CustomFoodActivity espresso = next(CustomFoodActivity.class);
+        ActivityCustomFoodBinding eb = binding(espresso);
+        waitUntil(() -> eb.rvSizes.getAdapter().getItemCount() == 2);
+        tap(eb.btnRequest);
+        assertFalse(espresso.isFinishing());
+        assertEquals(Map.of(601, 3, 605, 1), cart());
     }
 
     @Test
@@ -283,6 +309,7 @@ public class MenuTest extends AppTest {
         tap(row(cb.rvCartItems, 1).findViewById(R.id.img_minus));
         assertEquals(Map.of(601, 3), cart());
         assertEquals(1, cb.rvCartItems.getAdapter().getItemCount());
+        assertEquals("1 " + context.getString(R.string.items), text(cb.tvItems));
         assertEquals(96.0, new DBUtilities(cartScreen).calculateTotals(), 0);
 
         tap(cb.tvRedeem);

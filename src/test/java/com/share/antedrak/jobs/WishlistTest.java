@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.Collection;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 32: the wishlist, paged; page 2 is added under page 1 (issue 8.3). */
 public class WishlistTest extends AppTest {
@@ -41,6 +42,11 @@ public class WishlistTest extends AppTest {
         assertEquals("Daily Bread", name(rv, 0));
         assertEquals("Burger Co", name(rv, 15));
         assertEquals("Fresh Press", name(rv, 16));
+
+        // An empty page after the last one leaves the rows without the no-data text.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 17 && rv.getAdapter().getItemViewType(16) == 0);
+        assertEquals(View.GONE, wishlist.findViewById(R.id.txt_no_data).getVisibility());
     }
 
     /** Rule: an empty wishlist shows the no-data text; coming back to the screen reloads it from page 1. */
@@ -67,7 +73,10 @@ public class WishlistTest extends AppTest {
         MainActivity main = openHome();
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_menu)).getTabAt(2).select();
         tap(main.findViewById(R.id.relative_wishlist));
-        return next(WishListActivity.class);
+        WishListActivity wishlist = next(WishListActivity.class);
+        // Page 1 is asked for twice on start (create and resume): both replies are in.
+        waitUntil(() -> ShadowLog.getLogsForTag("jsonFavorite").stream().filter(log -> log.msg.startsWith("{")).count() == 2);
+        return wishlist;
     }
 
     private static void layout(RecyclerView rv) {

@@ -153,6 +153,7 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         // count matches.
         mealsArrayList.remove(position);
         mealsAdapter.notifyItemRemoved(position);
+        binding.tvItems.setText(mealsArrayList.size()+" "+getString(R.string.items));
         if (mealsArrayList.size()==0) {
             // Deleting the last item returns RESULT_OK and closes the screen.
             setResult(RESULT_OK);

@@ -156,6 +156,7 @@ public class CustomFoodActivity extends BaseActivity implements CustomFoodView {
         meals.setPrices(customSizeAdapter.getItemSelect());
         meals.setImage(mealsDetails.getImage());
         meals.setName(mealsDetails.getName());
+        meals.setCalories(mealsDetails.getCalories());
         meals.setId(mealsDetails.getId());
         presenter.insertItem(meals);
     }

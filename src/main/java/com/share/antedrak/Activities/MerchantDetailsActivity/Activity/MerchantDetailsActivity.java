@@ -176,8 +176,9 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     mealsDetails.setAddons(new ArrayList<>());
                     presenter.insertItemToDB(mealsDetails);
                 } else if (action == 0) {
-                    // Remembers which item was opened for customisation.
-                    itemPosition = position;
+                    // Remembers which item of which section was opened for customisation.
+                    itemList = sectionsList.indexOf(mySectionMealsAdapter);
+                    itemPosition = position - sectionedAdapter.getHeaderPositionInAdapter(mySectionMealsAdapter) - 1;
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", mealsDetails.getId());
                     StaticMethods.openActivityForResultWithData(activity, CustomFoodActivity.class, bundle, 92, false);
@@ -226,6 +227,8 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     @Override
     public void onFavoriteResult(ResponseObject responseObject, Branch branch) {
         if (branch != null) {
+            // Kept in step, since the info screen opens with this branch.
+            itemBranch = branch;
             toolbarTransparentBinding.imgFavorite.setImageResource(branch.isFavorited() ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
         }
     }
@@ -322,11 +325,16 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 96 carries the favorite flag in data. Code 94 only needs RESULT_OK and resets the
+        // Code 96 carries the favorite flag in data. Code 92 carries the customised meal, which
+        // takes the place of the row that was opened. Code 94 only needs RESULT_OK and resets the
         // cart view.
         if (requestCode == 96 && resultCode == RESULT_OK && data != null) {
             boolean isFavorite = data.getBooleanExtra("ITEM_FAVORITE", false);
+            itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
+        } else if (requestCode == 92 && resultCode == RESULT_OK && data != null) {
+            sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Meals.class), itemPosition);
+            sectionedAdapter.notifyDataSetChanged();
         } else if (requestCode == 94 && resultCode == RESULT_OK) {
             resetData();
         }

@@ -166,8 +166,8 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
 
         // After a load-more request, the trailing placeholder is dropped and the adapter is
         // re-armed with setLoaded. For example, with size 16 the entry at index 15 is removed and
-        // position 15 is notified. Nothing is removed when the list holds one entry or none.
-        if (isLoadMore && mealsArrayList.size() - 1 > 0) {
+        // position 15 is notified. A loading row that is the only entry is removed too.
+        if (isLoadMore && mealsArrayList.size() > 0) {
             mealsArrayList.remove(mealsArrayList.size() - 1);
             mealsAdapter.notifyItemRemoved(mealsArrayList.size());
             mealsAdapter.setLoaded();

@@ -68,11 +68,12 @@ public class CustomFoodPresenter {
     }
 
     /**
-     * The meal is written to the cart before the view is told, so the view can read it back.
+     * The meal is written to the cart before the view is told, so the view can read it back. A
+     * meal that the cart refuses (another branch) is not reported as added.
      */
     public void insertItem(Meals meals){
-        dbUtilities.insertMeals(meals);
-        view.onInsertItemToDB(meals);
+        if (dbUtilities.insertMeals(meals))
+            view.onInsertItemToDB(meals);
     }
 
 }

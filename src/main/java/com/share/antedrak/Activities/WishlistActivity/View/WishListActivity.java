@@ -113,7 +113,7 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
             merchantArrayList.clear();
         merchantArrayList.addAll(data);
         merchantAdapter.notifyDataSetChanged();
-        loadingBinding.txtNoData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
+        loadingBinding.txtNoData.setVisibility(merchantArrayList.size() == 0 ? View.VISIBLE : View.GONE);
 
         // A result with fewer than 15 items registers no load-more listener.
         if (merchantArrayList.size() >= 15) {

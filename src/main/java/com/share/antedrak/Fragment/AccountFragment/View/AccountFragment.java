@@ -67,6 +67,7 @@ public class AccountFragment extends Fragment implements AccountFragmentView {
             binding.tvUserName.setText(user.getName());
             binding.tvMobile.setText(user.getMobile());
             StaticMethods.LoadImage(user.getImage(), binding.imgUser, true);
+            binding.switchNotification.setChecked(preferenceClass.getNotificationAllType());
             // Any stored language other than "ar" is treated as English for the flag and toggle
             // label.
             if (preferenceClass.getLang().equals("ar")) {
@@ -113,6 +114,7 @@ public class AccountFragment extends Fragment implements AccountFragmentView {
         // The topic subscription changes locally without waiting for the server reply.
         binding.switchNotification.setOnCheckedChangeListener((view, isChecked) -> {
             presenter.jsonUpdateNotifications(isChecked ? 1 : 0);
+            preferenceClass.setNotificationAllType(isChecked);
             StaticMethods.setTopics(preferenceClass, isChecked);
         });
         binding.relativeLanguage.setOnClickListener(view -> {

@@ -274,7 +274,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                     // Changing the sub-category restarts paging at page 1 and keeps the current
                     // catId.
                     page = 1;
-                    subCat = subCategories.get(tab.getPosition()).getId();
+                    subCat = tab.getPosition() == 0 ? 0 : subCategories.get(tab.getPosition()).getId();
                     getBranches();
                     StaticMethods.changeTabFont(binding.subTabs, mActivity, tab, true);
                 }
@@ -305,10 +305,11 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     }
 
     /**
-     * The list is cleared and the progress bar shown before the request, so rows from the previous
-     * selection are not displayed. No search query is sent.
+     * The list is cleared, its load-more dropped and the progress bar shown before the request, so
+     * rows from the previous selection are not displayed. No search query is sent.
      */
     private void getBranches() {
+        merchantAdapter.setOnLoadMoreListener(null);
         merchantList.clear();
         merchantAdapter.notifyDataSetChanged();
         binding.tvNoItems.setVisibility(View.GONE);
@@ -346,9 +347,10 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         merchantList.addAll(list);
         merchantAdapter.notifyDataSetChanged();
         binding.tvNoItems.setVisibility(merchantList.size() == 0 ? View.VISIBLE : View.GONE);
-        // Load-more is registered only once at least 15 rows are present. A shorter result leaves
-        // paging off.
-        if (merchantList.size() >= 15) {
+        // Load-more is registered only once at least 15 rows are present. A page shorter than 15
+        // is the last one and turns paging off.
+        if (list.size() < 15) merchantAdapter.setOnLoadMoreListener(null);
+        else if (merchantList.size() >= 15) {
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity != null) {
                     // A null row is appended as the loading footer. onFinishBranchRequest removes
@@ -356,8 +358,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                     merchantList.add(null);
                     merchantAdapter.notifyItemInserted(merchantList.size() - 1);
                     page++;
-                    // The next page of the list shown now, like page, subCat and filter: this
-                    // listener stays set when a later list is shorter than 15.
+                    // The next page of the list shown now, like page, subCat and filter.
                     presenter.getBranches(true,page, this.catId, subCat, filter, "");
                 }
             }, 700));
