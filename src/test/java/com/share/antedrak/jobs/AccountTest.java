@@ -85,7 +85,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void switchingLanguageRestartsTheAppInArabic() {
+    public void switchingLanguageRestartsTheAppInArabicAndBack() {
         View screen = openAccountSignedIn();
         assertEquals(context.getString(R.string.change_to_arabic), text(screen.findViewById(R.id.tv_change_language)));
         Locale before = Locale.getDefault();
@@ -97,7 +97,15 @@ public class AccountTest extends AppTest {
             assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             View again = openAccount(next(MainActivity.class)).getView();
-            assertEquals(context.getString(R.string.change_to_english), text(again.findViewById(R.id.tv_change_language)));
+            assertEquals("التبديل إلى الإنجليزية", text(again.findViewById(R.id.tv_change_language)));
+            assertEquals(View.LAYOUT_DIRECTION_RTL, again.getLayoutDirection());
+
+            tap(again.findViewById(R.id.relative_language));
+            waitUntil(() -> "en".equals(server.user(SARA).language));
+            next(SplashActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View back = openAccount(next(MainActivity.class)).getView();
+            assertEquals("Change to Arabic", text(back.findViewById(R.id.tv_change_language)));
         } finally {
             Locale.setDefault(before);
         }
