@@ -67,11 +67,6 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** Reloads seed.json and clears users, tokens, addresses, orders and notifications. */
     public void reset() {
         state.reset();
@@ -85,10 +80,6 @@ public final class BackendServer {
     }
 
     // ---- read access for tests ----
-
-    public List<State.User> users() {
-        return state.users;
-    }
 
     public State.User user(String mobile) {
         synchronized (state) {

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** Job 33: the "time ago" phrase for each age band, through the strings at their pinned ids. */
+/** The "time ago" phrase for each age band, through the strings at their pinned ids. */
 @RunWith(RobolectricTestRunner.class)
 public class AWTimeSenseTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 21, 24, 25 and 26: the Account tab of a signed-in user (the guest case is in SignInTest). */
+/** The Account tab of a signed-in user (the guest case is in SignInTest). */
 public class AccountTest extends AppTest {
     private static final String SARA = "+966500000001";
 

@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 23: change the mobile through UpdateMobileBSFragment and the code sent to the new number. */
+/** Change the mobile through UpdateMobileBSFragment and the code sent to the new number. */
 public class ChangeMobileTest extends AppTest {
     private static final String SARA = "+966500000001";
 

@@ -34,7 +34,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 15: check out and pay; job 16 starts where the wallet order ends (its tracking: OrderResultTest). */
+/** Check out and pay; the result screen follows the wallet order (its tracking: OrderResultTest). */
 public class CheckOutTest extends OrderSteps {
 
     static final String SARA = "+966500000001";
@@ -59,7 +59,7 @@ public class CheckOutTest extends OrderSteps {
         assertEquals("3", text(checkout.findViewById(R.id.tv_quantity)));
         assertEquals("No onions", text(checkout.findViewById(R.id.tv_note)));
 
-        // A time under 30 minutes ahead is refused and the sheet stays open (issue 8.5).
+        // A time under 30 minutes ahead is refused and the sheet stays open.
         PickupTimeBSFragment sheet = timeSheet(checkout);
         tap(sheet.getView().findViewById(R.id.relative_schedule));
         SingleDateAndTimePicker picker = sheet.getView().findViewById(R.id.single_day_picker);
@@ -94,7 +94,7 @@ public class CheckOutTest extends OrderSteps {
         assertEquals(78.66, order.total, 0.001);
         assertEquals(500 - 78.66, server.user(SARA).wallet_balance, 0.001);
 
-        // Job 16: the result shows the order number; "check order" shows its first step reached.
+        // The result shows the order number; "check order" shows its first step reached.
         CompleteOrderActivity done = next(CompleteOrderActivity.class);
         assertEquals(order.uuid, text(done.findViewById(R.id.tv_order_no)));
         tap(done.findViewById(R.id.tv_check_order));

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Issue 4's rules: the cart of DBUtilities on the Room CartDB, and ExtractJSON's envelope paths. */
+/** The cart of DBUtilities on the Room CartDB, and ExtractJSON's envelope paths. */
 public class DataTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 8: discover restaurants on the map; a marker's sheet leads to its menu. */
+/** Discover restaurants on the map; a marker's sheet leads to its menu. */
 public class DiscoverMapTest extends AppTest {
     @Test
     public void discoverRestaurantsOnTheMap() {

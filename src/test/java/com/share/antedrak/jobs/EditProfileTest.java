@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.State;
 
-/** Job 22: edit the profile from the Account tab. */
+/** Edit the profile from the Account tab. */
 public class EditProfileTest extends AppTest {
 
     private EditProfileActivity openEditProfile(String mobile) {

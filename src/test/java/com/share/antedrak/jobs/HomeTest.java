@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: browse Home: slides, the unread-notification bell, category and sub-category tabs (the
+ * Browse Home: slides, the unread-notification bell, category and sub-category tabs (the
  * first sub-category can be chosen), restaurants paged 15 at a time (page 2 appended, and a shorter
  * list later shown gets no rows of another list), pull to refresh. Its no-data text is reached in
  * LocationTest, where Home reloads for an address with nothing near.

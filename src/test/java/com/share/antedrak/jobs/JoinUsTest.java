@@ -38,7 +38,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: apply as a merchant through the two-step JoinUs form. */
+/** Apply as a merchant through the two-step JoinUs form. */
 public class JoinUsTest extends AppTest {
 
     @Test

@@ -48,7 +48,7 @@ import org.junit.Test;
 import backend.State;
 
 /**
- * Jobs 2 and 3: choose the first location as a guest or signed in; change it from Home. Then the
+ * Choose the first location as a guest or signed in; change it from Home. Then the
  * rules they rest on: a guest has no saved addresses and must sign in to add one; a new location
  * chosen from Search results reruns the search there.
  */

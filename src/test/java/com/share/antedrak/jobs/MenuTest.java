@@ -55,7 +55,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 9-14: a branch's menu and cart, favourites, info and reviews, meal search, customising a
+ * A branch's menu and cart, favourites, info and reviews, meal search, customising a
  * meal and the cart screen. Home lists the branches nearest first: row 0 is Pizza Nest Al Wurud
  * (branch 6: Pizzas 601-604, Sides 605-606, Drinks 607-608), row 1 Bean Bar Olaya Towers (11).
  */
@@ -64,7 +64,7 @@ public class MenuTest extends AppTest {
     private MainActivity main;
 
     @Test
-    public void job9_menuFillsTheCartFromOneBranch() {
+    public void menuFillsTheCartFromOneBranch() {
         MerchantDetailsActivity menu = openMenu(0);
         ActivityMerchantDetailsBinding b = binding(menu);
         assertEquals("Pizza Nest", text(b.tvName));
@@ -74,7 +74,7 @@ public class MenuTest extends AppTest {
         assertEquals(context.getString(R.string.empty_cart), lastToast());
         assertNull(shadowOf(menu).peekNextStartedActivity());
 
-        // Each tab brings its own section header to the top of the menu (issue 8.1).
+        // Each tab brings its own section header to the top of the menu.
         for (int tab : new int[]{2, 1}) {
             b.tabs.getTabAt(tab).select();
             layout(b.rvItems, 50);
@@ -124,7 +124,7 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void job10_heartTogglesTheFavouriteForASignedInUser() {
+    public void heartTogglesTheFavouriteForASignedInUser() {
         MerchantDetailsActivity menu = openMenu(0);
         ActivityMerchantDetailsBinding b = binding(menu);
 
@@ -152,7 +152,7 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void job11_infoShowsHoursBranchesAndReviews() {
+    public void infoShowsHoursBranchesAndReviews() {
         ActivityMerchantDetailsBinding b = binding(openMenu(0));
         tap(row(b.rvItems, 1).findViewById(R.id.img_plus));
         tap(b.tvInfo);
@@ -185,7 +185,7 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void job12_searchMealsOfTheBranchIntoTheCart() {
+    public void searchMealsOfTheBranchIntoTheCart() {
         MerchantDetailsActivity menu = openMenu(0);
         ActivityMerchantDetailsBinding b = binding(menu);
         tap(row(b.rvItems, 7).findViewById(R.id.img_plus));   // Chicken Wings
@@ -212,7 +212,7 @@ public class MenuTest extends AppTest {
         assertEquals(0, sb.rvItems.getAdapter().getItemCount());
         assertEquals(context.getString(R.string.no_thing_found), text(sb.loadingContent.txtNoData));
 
-        // Back on the menu, the cart emptied in the search hides the cart bar (issue 8.12).
+        // Back on the menu, the cart emptied in the search hides the cart bar.
         assertEquals(View.VISIBLE, b.relativeBottomCart.getVisibility());
         search.onBackPressed();
         returnTo(menu, search, false);
@@ -220,7 +220,7 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void job13_customiseMealsWithSizeAddonsAndQuantity() {
+    public void customiseMealsWithSizeAddonsAndQuantity() {
         MerchantDetailsActivity menu = openMenu(0);
         ActivityMerchantDetailsBinding b = binding(menu);
         tap(row(b.rvItems, 1));   // Margherita: sizes 32 / 45, add-ons 6 and 3
@@ -251,7 +251,7 @@ public class MenuTest extends AppTest {
         returnTo(menu, custom, true);
         assertEquals(102.0 + StaticMethods.getRial(context), text(b.tvCartTotal));
 
-        // The next meal starts at its own first size, not at the one chosen before (issue 8.10).
+        // The next meal starts at its own first size, not at the one chosen before.
         tap(row(b.rvItems, 6));   // Garlic Bread: one size, 12
         CustomFoodActivity bread = next(CustomFoodActivity.class);
         ActivityCustomFoodBinding bb = binding(bread);
@@ -265,7 +265,7 @@ public class MenuTest extends AppTest {
     }
 
     @Test
-    public void job14_cartQuantitiesCouponAndNoteGoToCheckout() {
+    public void cartQuantitiesCouponAndNoteGoToCheckout() {
         MerchantDetailsActivity menu = openMenu(0);
         ActivityMerchantDetailsBinding b = binding(menu);
         tap(row(b.rvItems, 1).findViewById(R.id.img_plus));   // Margherita 32

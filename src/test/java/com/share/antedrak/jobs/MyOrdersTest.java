@@ -23,7 +23,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Job 17: My orders — current and history tabs, search, countdown of pending orders; then paging.
+ * My orders — current and history tabs, search, countdown of pending orders; then paging.
  * The list's load-more is armed only when a first page of 15 comes before any layout, and then keeps
  * loading the tab it was armed on 700 ms after each layout, so paging has a test of its own.
  */
@@ -62,7 +62,7 @@ public class MyOrdersTest extends OrderSteps {
         assertEquals("Completed", text(completed.findViewById(R.id.tv_status)));
         assertEquals(View.VISIBLE, completed.findViewById(R.id.btn_rate_order).getVisibility());
 
-        // A rated order is not rated twice; its re-order fills the cart and opens it once (issue 8.2).
+        // A rated order is not rated twice; its re-order fills the cart and opens it once.
         started();
         tap(completed.findViewById(R.id.btn_rate_order));
         assertTrue(shows(main, main.getString(R.string.you_cant_rate_twice)));
@@ -78,7 +78,7 @@ public class MyOrdersTest extends OrderSteps {
         assertEquals("Pickup AD" + cancelled, text(row(list, 0).findViewById(R.id.tv_number)));
     }
 
-    /** Paging past the first 15 orders; the count is of the whole list (issue 8.4). */
+    /** Paging past the first 15 orders; the count is of the whole list. */
     @Test
     public void theEndOfAPageLoadsTheNextAndCountsAll() {
         User sara = signIn(CheckOutTest.SARA);

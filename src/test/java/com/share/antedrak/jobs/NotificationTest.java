@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.State;
 
-/** Jobs 27 (read notifications from the Home bell) and 28 (receive a push notification). */
+/** Read notifications from the Home bell, and receive a push notification. */
 public class NotificationTest extends AppTest {
     private static final String SARA = "+966500000001";
 

@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Job 18: an order's details — cancel a pending one, re-order a rated one, rate before re-ordering an unrated one. */
+/** An order's details — cancel a pending one, re-order a rated one, rate before re-ordering an unrated one. */
 public class OrderDetailsTest extends OrderSteps {
 
     @Test
@@ -77,7 +77,7 @@ public class OrderDetailsTest extends OrderSteps {
         assertEquals(unrated, rating.getIntent().getBundleExtra("bundle_extra").getInt("ITEM_ID"));
         assertTrue(CartDB.getDatabaseInstance(context).mealsDao().getAll().isEmpty());
 
-        // A rated order's meals go into the cart, and the cart opens once (issue 8.2).
+        // A rated order's meals go into the cart, and the cart opens once.
         details = openOrder(pickup, 1);
         started();
         tap(details.findViewById(R.id.btn_reorder));

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: tracking an order with OrderCheckBSFragment (the result screen itself follows the wallet
+ * Tracking an order with OrderCheckBSFragment (the result screen itself follows the wallet
  * order in CheckOutTest).
  */
 public class OrderResultTest extends OrderSteps {

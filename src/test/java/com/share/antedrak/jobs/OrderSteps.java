@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps shared by the order job tests (jobs 15-19): the walk to checkout, the Pickup tab, orders placed over HTTP. */
+/** Steps shared by the order tests (checkout, tracking, orders list, order details, rating): the walk to checkout, the Pickup tab, orders placed over HTTP. */
 abstract class OrderSteps extends AppTest {
 
     /** Home -> nearest restaurant (Pizza Nest, Al Wurud: branch 6) -> 2 x Margherita, 1 x Garlic Bread -> cart -> checkout. */

@@ -16,7 +16,7 @@ import backend.State;
 
 import org.junit.Test;
 
-/** Job 19: rate a completed order from the history list. */
+/** Rate a completed order from the history list. */
 public class RatingTest extends OrderSteps {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 7: search restaurants from Home; an empty search lists them all, 15 a page. */
+/** Search restaurants from Home; an empty search lists them all, 15 a page. */
 public class SearchTest extends AppTest {
     @Test
     public void searchFromHome() {

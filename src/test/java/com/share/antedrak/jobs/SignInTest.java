@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import backend.State;
 
-/** Job 20: sign in or register by a code sent to the mobile, from the Account tab. */
+/** Sign in or register by a code sent to the mobile, from the Account tab. */
 public class SignInTest extends AppTest {
 
     private View sheet;
@@ -52,7 +52,7 @@ public class SignInTest extends AppTest {
     public void knownUserSignsInWithTheCode() {
         AccountFragment account = openSheet();
         View screen = account.getView();
-        // Job 21's guest case: only the sign-in section shows, and it opened this sheet.
+        // The Account tab of a guest: only the sign-in section shows, and it opened this sheet.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.relative_user_skip).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.relative_with_login).getVisibility());
 

@@ -38,7 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 6: sort the restaurants from Home and from Search results. The sort restarts paging, holds for
+ * Sort the restaurants from Home and from Search results. The sort restarts paging, holds for
  * page 2 and for a category chosen later; the sheet on Search applies the choice it shows ticked.
  */
 public class SortTest extends AppTest {

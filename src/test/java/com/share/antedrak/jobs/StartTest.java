@@ -13,7 +13,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 1: the splash screen routes after one second by whether an address is saved. */
+/** The splash screen routes after one second by whether an address is saved. */
 public class StartTest extends AppTest {
 
     private void launchSplashAndWait() {

@@ -21,7 +21,7 @@ import com.share.antedrak.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 30 (contact support) and 31 (read the terms), both from the Account tab. */
+/** Contact support and read the terms, both from the Account tab. */
 public class SupportTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the main tabs and the pager follow each other; Back twice exits. */
+/** The main tabs and the pager follow each other; Back twice exits. */
 public class TabsTest extends AppTest {
     @Test
     public void tabsAndPagerFollowEachOther() {

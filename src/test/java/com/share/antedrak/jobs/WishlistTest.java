@@ -20,7 +20,7 @@ import java.util.Collection;
 
 import org.junit.Test;
 
-/** Job 32: the wishlist, paged; page 2 is added under page 1 (issue 8.3). */
+/** The wishlist, paged; page 2 is added under page 1. */
 public class WishlistTest extends AppTest {
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps SDK, needs Play services and a
-// renderer): keeps the markers (with their tags), the camera target and zoom, the style and the
-// listeners, and draws nothing. clickMarker() does what a tap on a marker would.
+// renderer): keeps the markers (with their tags), the camera target and zoom and the listeners,
+// and draws nothing. clickMarker() does what a tap on a marker would.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -34,7 +34,6 @@ public final class GoogleMap {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<Marker> mMarkers = new ArrayList<>();
     private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 0f);
-    private MapStyleOptions mStyle;
     private OnMarkerClickListener mMarkerClickListener;
     private OnCameraIdleListener mCameraIdleListener;
     private boolean mIdlePending;
@@ -43,7 +42,7 @@ public final class GoogleMap {
         mContext = context;
     }
 
-    /** False when the style is not a JSON array of style rules; null removes the style. */
+    /** False when the style is not a JSON array of style rules. */
     public boolean setMapStyle(MapStyleOptions style) {
         if (style != null) {
             try {
@@ -52,12 +51,7 @@ public final class GoogleMap {
                 return false;
             }
         }
-        mStyle = style;
         return true;
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mStyle;
     }
 
     /** The icon is decoded here, so an icon that is not a bitmap fails as on a device. */

@@ -1,7 +1,8 @@
 // Stand-in for company.tap.gosellapi.open.controllers.SDKSession (goSell SDK, a billing service):
-// holds the payment the app describes and, when the bound pay button is pressed, asks its
-// PaymentGateway for the charge and reports the outcome to the delegates. No payment service is
-// reachable, so the default gateway takes no money and every payment fails (answers unpaid).
+// takes the payment the app describes (keeping only its transaction mode) and, when the bound pay
+// button is pressed, asks its PaymentGateway for the charge and reports the outcome to the
+// delegates. No payment service is reachable, so the default gateway takes no money and every
+// payment fails (answers unpaid).
 package company.tap.gosellapi.open.controllers;
 
 import android.app.Activity;
@@ -41,25 +42,6 @@ public class SDKSession {
 
     private final List<SessionDelegate> delegates = new ArrayList<>();
     private TransactionMode transactionMode;
-    private TapCurrency transactionCurrency;
-    private Customer customer;
-    private BigDecimal amount;
-    private ArrayList<PaymentItem> paymentItems;
-    private ArrayList<Tax> taxes;
-    private ArrayList<Shipping> shipping;
-    private String postURL;
-    private String paymentDescription;
-    private HashMap<String, String> paymentMetadata;
-    private Reference paymentReference;
-    private String paymentStatementDescriptor;
-    private boolean userAllowedToSaveCard;
-    private boolean requires3DSecure;
-    private Receipt receiptSettings;
-    private AuthorizeAction authorizeAction;
-    private Destinations destination;
-    private String merchantID;
-    private String paymentType;
-    private boolean userAllowedToEnableCardHolderName;
 
     /** Puts in the service that takes the payments; null puts back the default, which declines. */
     public static void setPaymentGateway(PaymentGateway gateway) {
@@ -72,28 +54,9 @@ public class SDKSession {
         }
     }
 
-    /** Starts a new payment description: the previous one's values are dropped. */
+    /** Starts a new payment description: the previous transaction mode is dropped. */
     public void instantiatePaymentDataSource() {
         transactionMode = null;
-        transactionCurrency = null;
-        customer = null;
-        amount = null;
-        paymentItems = null;
-        taxes = null;
-        shipping = null;
-        postURL = null;
-        paymentDescription = null;
-        paymentMetadata = null;
-        paymentReference = null;
-        paymentStatementDescriptor = null;
-        userAllowedToSaveCard = false;
-        requires3DSecure = false;
-        receiptSettings = null;
-        authorizeAction = null;
-        destination = null;
-        merchantID = null;
-        paymentType = null;
-        userAllowedToEnableCardHolderName = false;
     }
 
     /** The pay button starts the payment; it shows the theme's label if it has none yet. */
@@ -124,10 +87,6 @@ public class SDKSession {
         }
     }
 
-    public BigDecimal getAmount() {
-        return amount;
-    }
-
     public TransactionMode getTransactionMode() {
         return transactionMode;
     }
@@ -136,79 +95,62 @@ public class SDKSession {
         this.transactionMode = transactionMode;
     }
 
+    // The payment's other values are taken and not kept: nothing here reads them.
+
     public void setTransactionCurrency(TapCurrency transactionCurrency) {
-        this.transactionCurrency = transactionCurrency;
     }
 
     public void setCustomer(Customer customer) {
-        this.customer = customer;
     }
 
     public void setAmount(BigDecimal amount) {
-        this.amount = amount;
     }
 
     public void setPaymentItems(ArrayList<PaymentItem> paymentItems) {
-        this.paymentItems = paymentItems;
     }
 
     public void setTaxes(ArrayList<Tax> taxes) {
-        this.taxes = taxes;
     }
 
     public void setShipping(ArrayList<Shipping> shipping) {
-        this.shipping = shipping;
     }
 
     public void setPostURL(String postURL) {
-        this.postURL = postURL;
     }
 
     public void setPaymentDescription(String paymentDescription) {
-        this.paymentDescription = paymentDescription;
     }
 
     public void setPaymentMetadata(HashMap<String, String> paymentMetadata) {
-        this.paymentMetadata = paymentMetadata;
     }
 
     public void setPaymentReference(Reference paymentReference) {
-        this.paymentReference = paymentReference;
     }
 
     public void setPaymentStatementDescriptor(String paymentStatementDescriptor) {
-        this.paymentStatementDescriptor = paymentStatementDescriptor;
     }
 
     public void isUserAllowedToSaveCard(boolean userAllowedToSaveCard) {
-        this.userAllowedToSaveCard = userAllowedToSaveCard;
     }
 
     public void isRequires3DSecure(boolean requires3DSecure) {
-        this.requires3DSecure = requires3DSecure;
     }
 
     public void setReceiptSettings(Receipt receiptSettings) {
-        this.receiptSettings = receiptSettings;
     }
 
     public void setAuthorizeAction(AuthorizeAction authorizeAction) {
-        this.authorizeAction = authorizeAction;
     }
 
     public void setDestination(Destinations destination) {
-        this.destination = destination;
     }
 
     public void setMerchantID(String merchantID) {
-        this.merchantID = merchantID;
     }
 
     public void setPaymentType(String paymentType) {
-        this.paymentType = paymentType;
     }
 
     public void isUserAllowedToEnableCardHolderName(boolean userAllowedToEnableCardHolderName) {
-        this.userAllowedToEnableCardHolderName = userAllowedToEnableCardHolderName;
     }
 }

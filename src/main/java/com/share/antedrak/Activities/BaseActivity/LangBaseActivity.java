@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.common.base.Strings;
 import com.share.antedrak.Utilities.MyApplication;
 
 /**
@@ -14,12 +13,6 @@ public class LangBaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        // On a first run no language is stored yet (SplashActivity stores it afterwards), so the
-        // system language is kept instead of an empty locale.
-        if (Strings.isNullOrEmpty(MyApplication.localeManager.getLanguage())) {
-            super.attachBaseContext(base);
-        } else {
-            super.attachBaseContext(MyApplication.localeManager.setLocale(base));
-        }
+        super.attachBaseContext(MyApplication.localeManager.setLocale(base));
     }
 }
