@@ -44,7 +44,7 @@ import com.suke.widget.SwitchButton;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 21, 24, 25 and 26: the Account tab of a signed-in user (the guest case is in SignInTest). */
+/** The Account tab of a signed-in user (the guest case is in SignInTest). */
 public class AccountTest extends AppTest {
     private static final String SARA = "+966500000001";
 
