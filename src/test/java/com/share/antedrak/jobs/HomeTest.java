@@ -35,9 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Browse Home: slides, the unread-notification bell, category and sub-category tabs (the
- * first sub-category can be chosen), restaurants paged 15 at a time (page 2 appended, and a shorter
- * list later shown gets no rows of another list), pull to refresh. Its no-data text is reached in
+ * Browse Home: slides, the unread-notification bell, category and sub-category tabs (a category
+ * opens on "All", and the first sub-category can be chosen), restaurants paged 15 at a time (page 2
+ * appended, no page asked for after a shorter one), pull to refresh. Its no-data text is reached in
  * LocationTest, where Home reloads for an address with nothing near.
  */
 public class HomeTest extends AppTest {
