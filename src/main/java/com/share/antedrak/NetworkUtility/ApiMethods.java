@@ -12,6 +12,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.common.base.Strings;
 import com.google.gson.Gson;
+import com.share.antedrak.Activities.SplashActivity.View.SplashActivity;
 import com.share.antedrak.Models.Bank;
 import com.share.antedrak.Models.Branch;
 import com.share.antedrak.Models.BranchDetails;
@@ -33,6 +34,7 @@ import com.share.antedrak.Models.User;
 import com.share.antedrak.R;
 import com.share.antedrak.Utilities.ConnectionDetector;
 import com.share.antedrak.Utilities.PreferenceClass;
+import com.share.antedrak.Utilities.StaticMethods;
 
 import id.zelory.compressor.Compressor;
 
@@ -102,7 +104,16 @@ public class ApiMethods {
         }
     }
 
+    /**
+     * The saved user's token is no longer accepted: the user is told, and signed out on this
+     * device as the Account screen's sign out does. Without a saved user (a guest) nothing happens.
+     */
     private void showMessageFinishToken() {
+        if (preferenceClass.getUser() == null) return;
+        StaticMethods.showToastErrorBS(mActivity.getString(R.string.session_ended), mActivity);
+        StaticMethods.setTopics(preferenceClass, false);
+        preferenceClass.clearAll();
+        StaticMethods.openActivity(mActivity, SplashActivity.class, true);
     }
 
     /**

@@ -169,5 +169,16 @@ public class AccountTest extends AppTest {
         profile.setRequestProperty("Authorization", user.getAccess_token());
         assertEquals("the token is revoked", 401, profile.getResponseCode());
         next(SplashActivity.class);
+
+        // A token ended elsewhere (signed out on another device) signs the app out at its next start.
+        User again = signIn(SARA);
+        HttpURLConnection logout = (HttpURLConnection) new URL(server.baseUrl() + "user/logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("Authorization", again.getAccess_token());
+        assertEquals(200, logout.getResponseCode());
+        openHome();
+        waitUntil(() -> prefs.getUser() == null);
+        assertEquals(context.getString(R.string.session_ended), lastToast());
+        next(SplashActivity.class);
     }
 }

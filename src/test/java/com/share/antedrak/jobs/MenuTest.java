@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,12 +48,14 @@ import com.share.antedrak.databinding.FragmentMerchantDetailBinding;
 import com.share.antedrak.databinding.FragmentMerchantReviewsBinding;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * A branch's menu and cart, favourites, info and reviews, meal search, customising a
@@ -74,14 +77,7 @@ public class MenuTest extends AppTest {
         assertEquals(context.getString(R.string.empty_cart), lastToast());
         assertNull(shadowOf(menu).peekNextStartedActivity());
 
-        // Each tab brings its own section header to the top of the menu.
-        for (int tab : new int[]{2, 1}) {
-            b.tabs.getTabAt(tab).select();
-            layout(b.rvItems, 50);
-            int top = ((LinearLayoutManager) b.rvItems.getLayoutManager()).findFirstVisibleItemPosition();
-            View header = b.rvItems.findViewHolderForAdapterPosition(top).itemView.findViewById(R.id.tv_type);
-            assertEquals(b.tabs.getTabAt(tab).getText().toString(), header == null ? null : text(header));
-        }
+        tabsBringTheirSections(b);
 
         tap(row(b.rvItems, 1).findViewById(R.id.img_plus));   // Margherita 32
         tap(row(b.rvItems, 1).findViewById(R.id.img_plus));
@@ -113,6 +109,7 @@ public class MenuTest extends AppTest {
         assertTrue(cart().isEmpty());
         assertEquals(View.GONE, o.relativeBottomCart.getVisibility());
         assertEquals(context.getString(R.string.all_items_deleted), lastToast());
+        tabsBringTheirSections(o);   // the rebuilt sections, not the ones before clearing
         tap(row(o.rvItems, 1).findViewById(R.id.img_plus));
         assertEquals(Map.of(1101, 1), cart());
         assertEquals("1 " + context.getString(R.string.items), text(o.tvCartCount));
@@ -226,6 +223,21 @@ public class MenuTest extends AppTest {
         search.onBackPressed();
         returnTo(menu, search, false);
         assertEquals(View.GONE, b.relativeBottomCart.getVisibility());
+
+        // Burger Co's 17 meals come as pages of 15 and 2. The short page is the last one, and a
+        // new key asks only for its own first page.
+        tap(MenuTest.<ActivityMerchantDetailsBinding>binding(openMenu(3)).imgSearch);
+        ActivitySearchMealBinding burgers = binding(next(SearchMealActivity.class));
+        waitUntil(() -> burgers.rvItems.getAdapter().getItemCount() == 15);
+        scrollToEnd(burgers.rvItems);
+        waitUntil(() -> burgers.rvItems.getAdapter().getItemCount() == 17);
+        scrollToEnd(burgers.rvItems);
+        search(burgers, "sushi");
+        waitUntil(() -> burgers.loadingContent.txtNoData.getVisibility() == View.VISIBLE);
+        scrollToEnd(burgers.rvItems);
+        scrollToEnd(burgers.rvItems);
+        assertTrue(ShadowLog.getLogsForTag("jsonSearchMeals").stream()
+                .noneMatch(log -> log.msg.contains("page=3") || log.msg.contains("page=2&search=sushi")));
     }
 
     @Test
@@ -347,12 +359,31 @@ public class MenuTest extends AppTest {
         if (forResult)
             shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each tab brings its own section header to the top of the menu. */
+    private static void tabsBringTheirSections(ActivityMerchantDetailsBinding b) {
+        for (int tab : new int[]{2, 1}) {
+            b.tabs.getTabAt(tab).select();
+            layout(b.rvItems, 50);
+            int top = ((LinearLayoutManager) b.rvItems.getLayoutManager()).findFirstVisibleItemPosition();
+            View header = b.rvItems.findViewHolderForAdapterPosition(top).itemView.findViewById(R.id.tv_type);
+            assertEquals(b.tabs.getTabAt(tab).getText().toString(), header == null ? null : text(header));
+        }
     }
 
     private static void search(ActivitySearchMealBinding sb, String key) {
         sb.editSearch.setText(key);
         sb.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Shows the end of the list and lets a load-more it starts run (700 ms) and be answered. */
+    private static void scrollToEnd(RecyclerView rv) {
+        layout(rv, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 0
+                || rv.getAdapter().getItemViewType(rv.getAdapter().getItemCount() - 1) != 1);
     }
 
     private static void layout(RecyclerView rv, int height) {

@@ -295,8 +295,11 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
      */
     private void resetData() {
         sectionedAdapter.removeAllSections();
+        sectionsList.clear();
         sectionedAdapter.notifyDataSetChanged();
 
+        // fillItems adds the tabs' listener again once the new sections are in place.
+        binding.tabs.clearOnTabSelectedListeners();
         binding.tabs.removeAllTabs();
 
         resetList();

@@ -112,10 +112,11 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
 
     /**
      * A new key restarts from page 1 and empties the list first, so results from the previous key
-     * never mix with the new ones.
+     * never mix with the new ones, and drops the previous list's load-more.
      */
     private void searchKey() {
         page = 1;
+        mealsAdapter.setOnLoadMoreListener(null);
         mealsArrayList.clear();
         mealsAdapter.notifyDataSetChanged();
 
@@ -134,8 +135,10 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
         mealsAdapter.notifyDataSetChanged();
 
         loadingBinding.txtNoData.setVisibility(mealsArrayList.size() == 0 ? View.VISIBLE : View.GONE);
-        // a full page means more results may follow
-        if (mealsArrayList.size() >= 15) {
+        // a full page means more results may follow; a page shorter than 15 is the last one and
+        // turns paging off
+        if (object.size() < 15) mealsAdapter.setOnLoadMoreListener(null);
+        else if (mealsArrayList.size() >= 15) {
             // Load-more is armed only once at least 15 items are shown. For example, a first page
             // of 10 leaves it off. Each trigger waits 700 ms, appends a placeholder and requests
             // the next page.
