@@ -99,6 +99,7 @@ public class AccountTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             View again = openAccount(next(MainActivity.class)).getView();
             assertEquals("التبديل إلى الإنجليزية", text(again.findViewById(R.id.tv_change_language)));
+            assertEquals("المحفظة", text(again.findViewById(R.id.tv_wallet)));   // a text of the layout
             assertEquals(View.LAYOUT_DIRECTION_RTL, again.getLayoutDirection());
 
             tap(again.findViewById(R.id.relative_language));
@@ -107,6 +108,7 @@ public class AccountTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             View back = openAccount(next(MainActivity.class)).getView();
             assertEquals("Change to Arabic", text(back.findViewById(R.id.tv_change_language)));
+            assertEquals("Wallet", text(back.findViewById(R.id.tv_wallet)));
         } finally {
             Locale.setDefault(before);
         }
