@@ -48,7 +48,6 @@ import com.share.antedrak.databinding.FragmentMerchantDetailBinding;
 import com.share.antedrak.databinding.FragmentMerchantReviewsBinding;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -229,13 +228,13 @@ public class MenuTest extends AppTest {
         tap(MenuTest.<ActivityMerchantDetailsBinding>binding(openMenu(3)).imgSearch);
         ActivitySearchMealBinding burgers = binding(next(SearchMealActivity.class));
         waitUntil(() -> burgers.rvItems.getAdapter().getItemCount() == 15);
-        scrollToEnd(burgers.rvItems);
+        HomeTest.settle(burgers.rvItems);
         waitUntil(() -> burgers.rvItems.getAdapter().getItemCount() == 17);
-        scrollToEnd(burgers.rvItems);
+        HomeTest.settle(burgers.rvItems);
         search(burgers, "sushi");
         waitUntil(() -> burgers.loadingContent.txtNoData.getVisibility() == View.VISIBLE);
-        scrollToEnd(burgers.rvItems);
-        scrollToEnd(burgers.rvItems);
+        HomeTest.settle(burgers.rvItems);
+        HomeTest.settle(burgers.rvItems);
         assertTrue(ShadowLog.getLogsForTag("jsonSearchMeals").stream()
                 .noneMatch(log -> log.msg.contains("page=3") || log.msg.contains("page=2&search=sushi")));
     }
@@ -376,14 +375,6 @@ public class MenuTest extends AppTest {
     private static void search(ActivitySearchMealBinding sb, String key) {
         sb.editSearch.setText(key);
         sb.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** Shows the end of the list and lets a load-more it starts run (700 ms) and be answered. */
-    private static void scrollToEnd(RecyclerView rv) {
-        layout(rv, 20000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitUntil(() -> rv.getAdapter().getItemCount() == 0
-                || rv.getAdapter().getItemViewType(rv.getAdapter().getItemCount() - 1) != 1);
     }
 
     private static void layout(RecyclerView rv, int height) {
