@@ -82,9 +82,14 @@ public class BranchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(binding.getRoot());
             this.binding = binding;
             // Click types are 0 for the row and 1 for the map icon. The listener is read without a
-            // null check, so it must be set before any tap.
-            binding.getRoot().setOnClickListener(v -> onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition())));
-            binding.imgMap.setOnClickListener(v -> onItemClickListener.onItemClick(v, 1, getAdapterPosition(), mList.get(getAdapterPosition())));
+            // null check, so it must be set before any tap. A tap while the list is changing has no
+            // position and is ignored.
+            binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition()));
+            });
+            binding.imgMap.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 1, getAdapterPosition(), mList.get(getAdapterPosition()));
+            });
 
         }
     }

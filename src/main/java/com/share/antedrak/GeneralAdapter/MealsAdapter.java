@@ -133,6 +133,7 @@ public class MealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Click code is 1 for the first add (0 to 1) and 13 for later adds. The listener gets
             // the new count before the meal's quantity is updated.
             mainViewHolder.binding.imgPlus.setOnClickListener(view -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int counter = meals.getQuantity();
                 counter += 1;
                 if (meals.getQuantity() == 0) {
@@ -167,6 +168,8 @@ public class MealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             if (mList.size() == 1) {
                 mainViewHolder.binding.view.setVisibility(View.GONE);
+            } else {
+                mainViewHolder.binding.view.setVisibility(View.VISIBLE);
             }
         } else {
             ((ViewHolderLoading) holder).binding.progress.setIndeterminate(true);

@@ -167,6 +167,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The id is read at the current adapter position and passed under the key "ITEM_ID".
             binding.getRoot().setOnClickListener((v) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Bundle bundle = new Bundle();
                 bundle.putInt("ITEM_ID", mList.get(getAdapterPosition()).getId());
                 StaticMethods.openActivityWithData(context, MerchantDetailsActivity.class, bundle, false);

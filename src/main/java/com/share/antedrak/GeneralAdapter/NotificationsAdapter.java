@@ -56,7 +56,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             this.binding.getRoot().setOnClickListener(v -> {
                 // Rows of type "UsersNotification" report no taps. Every other type reports action
-                // 0 with the position at click time.
+                // 0 with the position at click time. A tap while the list is changing has no
+                // position and is ignored.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (!mList.get(getAdapterPosition()).getType().equals("UsersNotification")) {
                     onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition()));
                 }

@@ -56,10 +56,17 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = binding;
 
             // Action codes: 10 rate, 11 reorder, 0 row tap. The position is read at click time, so
-            // it follows later inserts and removals.
-            this.binding.btnRateOrder.setOnClickListener(v -> onItemClickListener.onItemClick(v, 10, getAdapterPosition(), mList.get(getAdapterPosition())));
-            this.binding.btnReorder.setOnClickListener(v -> onItemClickListener.onItemClick(v, 11, getAdapterPosition(), mList.get(getAdapterPosition())));
-            this.binding.getRoot().setOnClickListener(v -> onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition())));
+            // it follows later inserts and removals; a tap while the list is changing has none and
+            // is ignored.
+            this.binding.btnRateOrder.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 10, getAdapterPosition(), mList.get(getAdapterPosition()));
+            });
+            this.binding.btnReorder.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 11, getAdapterPosition(), mList.get(getAdapterPosition()));
+            });
+            this.binding.getRoot().setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition()));
+            });
         }
     }
 
@@ -191,8 +198,10 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         long remain = StaticMethods.getTimeMilli(pickUpTimer) - StaticMethods.getTimeMilli(StaticMethods.getTimeNowDate());
         Log.v("Timeer", remain + "");
 
-        // Ticks once a second until the pick-up time.
-        new CountDownTimer(remain, 1000) {
+        // Ticks once a second until the pick-up time. The row's previous countdown, kept in the
+        // label's tag, is stopped first, so a recycled row shows only this order's time.
+        if (tvTimer.getTag() instanceof CountDownTimer) ((CountDownTimer) tvTimer.getTag()).cancel();
+        tvTimer.setTag(new CountDownTimer(remain, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Hours are not wrapped at 24. For example, 3,725,000 ms gives 1 h, 62-60=2 min
                 // and 3725-3720=5 s, shown as "01:02:05".
@@ -206,7 +215,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             public void onFinish() {
             }
-        }.start();
+        }.start());
     }
 
     @Override

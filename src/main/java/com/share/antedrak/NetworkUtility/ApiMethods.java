@@ -118,16 +118,17 @@ public class ApiMethods {
 
     /**
      * Shared failure path for all requests. The error body is expected to be a JSON object that
-     * ExtractJSON can map to ResponseObject, whose message is handed to onFailure.
+     * ExtractJSON can map to ResponseObject, whose message is handed to onFailure. A body that is
+     * not JSON, or none at all (no reply came), still ends the request, with the general error.
      */
     private void parseError(ANError anError, String stag, UniversalCallBack callBack) {
         try {
             // Dismissed before parsing, so the dialog closes even if the body cannot be read as
             // JSON.
             loadingAndDialog.dismissLoading();
-            Log.v(stag, anError.getErrorBody());
+            Log.v(stag, Strings.nullToEmpty(anError.getErrorBody()));
             Log.v(stag, anError.getErrorDetail());
-            JSONObject jsonObject = new JSONObject(anError.getErrorBody());
+            JSONObject jsonObject = new JSONObject(Strings.nullToEmpty(anError.getErrorBody()));
             callBack.onFinish();
             ResponseObject responseObject = new ExtractJSON().extractOneObjectOfType(jsonObject, ResponseObject.class);
             if (responseObject.getStatus() == 401)
@@ -136,6 +137,8 @@ public class ApiMethods {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.v(stag, Objects.requireNonNull(e.getMessage()));
+            callBack.onFinish();
+            callBack.onFailure(anError, mActivity.getString(R.string.error));
         }
     }
 

@@ -50,13 +50,13 @@ public class ExtractJSON {
                 responseObject.setStatus(response.optInt("status"));
                 responseObject.setMessage(response.optString("message"));
                 // optJSONObject returns null when "data" is missing or not an object. The
-                // exception is caught, so success, status and message stay set while data does
-                // not.
+                // exception is caught, and the reply, with no data, is not a success.
                 responseObject.setData(response.optJSONObject("data").optString("items"));
 
             } catch (Exception e) {
                 Log.v("extractResponse",e.getMessage());
                 e.printStackTrace();
+                responseObject.setSuccess(false);
             }
         }
         return responseObject;
@@ -72,11 +72,12 @@ public class ExtractJSON {
                 responseObject.setStatus(response.optInt("status"));
                 responseObject.setMessage(response.optString("message"));
                 // Reads data.reviews.data. getJSONObject throws if "reviews" is absent, leaving
-                // data unset after the earlier fields were filled.
+                // data unset, and the reply is then not a success.
                 responseObject.setData(response.optJSONObject("data").getJSONObject("reviews").optString("data"));
 
             } catch (Exception e) {
                 e.printStackTrace();
+                responseObject.setSuccess(false);
             }
         }
         return responseObject;

@@ -102,9 +102,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // missing id leaves the bundle empty.
         intent.putExtra(Constants.BUNDLE_EXTRA, bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 is fixed. FLAG_ONE_SHOT lets the intent fire once.
+        // Request code 0 is fixed. FLAG_ONE_SHOT lets the intent fire once; FLAG_UPDATE_CURRENT
+        // gives a pending intent not yet fired this notification's id.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */,
-                intent, PendingIntent.FLAG_ONE_SHOT);
+                intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id must match the one created below for API 26+.

@@ -171,9 +171,9 @@ public class PaymentUtilities {
 
         sdkSession.setTransactionCurrency(tapCurrency); // set transaction currency associated to your account
         sdkSession.setCustomer(getCustomer()); //  set customer data
-        // Amounts are converted from double. For example, total 100 and fee 10 charge 100, with 10
-        // directed to restAccountId.
-        sdkSession.setAmount(new BigDecimal(totalAmount)); // -- Required, Set transaction amount
+        // Amounts are converted from double through its shortest text, so 12.3 stays 12.3. For
+        // example, total 100 and fee 10 charge 100, with 10 directed to restAccountId.
+        sdkSession.setAmount(BigDecimal.valueOf(totalAmount)); // -- Required, Set transaction amount
         sdkSession.setPaymentItems(new ArrayList<>()); // -- Optional List of {PaymentItem} objects, if you want to provide item purchase info
         sdkSession.setTaxes(new ArrayList<>()); // -- Optional List of {Tax}, you can include different tax to the transaction
         sdkSession.setShipping(new ArrayList<>()); // -- Optional List of {Shipping}, If there is different shipping methods
@@ -188,13 +188,13 @@ public class PaymentUtilities {
         sdkSession.setAuthorizeAction(null); //-- Optional, pass  {AuthorizeAction} object to set authorization actions.
 
         // The single destination gets the whole tapFeeAmount.
-        Destination destination = new Destination(restAccountId, new BigDecimal(tapFeeAmount), tapCurrency, "", "");
+        Destination destination = new Destination(restAccountId, BigDecimal.valueOf(tapFeeAmount), tapCurrency, "", "");
         ArrayList<Destination> destinations_list = new ArrayList<>();
         destinations_list.add(destination);
 
         // The total and the count of 1 mirror the one destination in the list. Keep them in step
         // if destinations are added.
-        Destinations destinations = new Destinations(new BigDecimal(tapFeeAmount), tapCurrency, 1, destinations_list);
+        Destinations destinations = new Destinations(BigDecimal.valueOf(tapFeeAmount), tapCurrency, 1, destinations_list);
         sdkSession.setDestination(destinations); // -- Optional, pass  {Destinations} object to your customer to have  revenue transfer feature.
 
         sdkSession.setMerchantID(null); //-- Optional, pass  {"Merchant_Id"} to set your merchant id right from the code , if not passed, it will get from Header

@@ -158,7 +158,10 @@ public class StaticMethods {
         if(date.contains("T")){
             date = date.replace("T"," ");
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSZ", Locale.UK);
+        // S counts milliseconds, so the fraction is cut to three digits; Z reads the zone "+03" as "+0300".
+        date = date.replaceFirst("(\\.\\d{3})\\d+", "$1");
+        if (date.matches(".*[+-]\\d{2}")) date += "00";
+        SimpleDateFormat format = new SimpleDateFormat(date.contains(".") ? "yyyy-MM-dd HH:mm:ss.SSSZ" : "yyyy-MM-dd HH:mm:ss", Locale.UK);
 
         Date convertedDate = null;
         try {
@@ -629,10 +632,10 @@ public class StaticMethods {
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
         int tabsCount = vg.getChildCount();
 
-        // Only strip children that are themselves TextViews get the font. Any other child is left
-        // as it is.
+        // Each tab's TextView sits at index 1 of its view, as in changeTabFont. Any other child is
+        // left as it is.
         for (int j = 0; j < tabsCount; j++) {
-            View vgTab = vg.getChildAt(j);
+            View vgTab = ((ViewGroup) vg.getChildAt(j)).getChildAt(1);
             if (vgTab instanceof TextView) {
                     regular = ResourcesCompat.getFont(activity, R.font.poppins_regular);
                     semi_bold = ResourcesCompat.getFont(activity, R.font.poppins_semi_bold);

@@ -82,6 +82,10 @@ public class DataTest extends AppTest {
         assertEquals(602, meals.get(1).getId());
         assertEquals(2, meals.size());
 
+        // A paged or review reply without its list is no success (no list to read).
+        assertFalse(extract.extractObjectsOfTypeWithPaging(json("{'success':true,'data':null}"), Meals.class).isSuccess());
+        assertFalse(extract.extractObjectsOfTypeWithReviews(json("{'success':true,'data':{}}"), Meals.class).isSuccess());
+
         User fromArray = (User) extract.extractLogin(json("{'success':true,'data':[{'name':'Sara'}]}")).getData();
         User fromObject = (User) extract.extractLogin(json("{'success':true,'data':{'name':'Omar'}}")).getData();
         assertEquals("Sara", fromArray.getName());

@@ -20,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.material.tabs.TabLayout;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.AppTest;
 import com.share.antedrak.R;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +36,18 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Browse Home: slides, the unread-notification bell, category and sub-category tabs (a category
  * opens on "All", and the first sub-category can be chosen), restaurants paged 15 at a time (page 2
- * appended, no page asked for after a shorter one), pull to refresh. Its no-data text is reached in
+ * appended, no page asked for after a shorter one), pull to refresh; a failed request ends with the
+ * general error. Its no-data text is reached in
  * LocationTest, where Home reloads for an address with nothing near.
  */
 public class HomeTest extends AppTest {
@@ -110,6 +120,30 @@ public class HomeTest extends AppTest {
         assertEquals(0, tabs.getSelectedTabPosition());
         assertEquals(View.GONE, subTabs.getVisibility());
         assertEquals(page1, rows(rv, R.id.tv_name).subList(0, 15));
+        long asked = branchRequests();
+        tabs.getTabAt(2).select(); // the reloaded tabs ask once, not once per load
+        assertEquals(asked + 1, branchRequests());
+    }
+
+    /** Rule: a request that gets no reply, or an error page that is not JSON, ends with the general error. */
+    @Test
+    public void failedRequestsEndWithTheGeneralError() throws Exception {
+        saveAddress();
+        java.lang.reflect.Field client = AndroidNetworking.class.getDeclaredField("sClient");
+        client.setAccessible(true);
+        for (Interceptor failure : List.<Interceptor>of(chain -> {
+            throw new IOException("no connection");
+        }, chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
+                .body(ResponseBody.create(MediaType.get("text/html"), "<html>Bad Gateway</html>")).build())) {
+            client.set(null, new OkHttpClient.Builder().addInterceptor(failure).build());
+            try {
+                MainActivity main = launch(MainActivity.class);
+                waitUntil(() -> OrderSteps.shows(main, main.getString(R.string.error)));
+                assertEquals(View.GONE, homeView(main).findViewById(R.id.progress).getVisibility());
+            } finally {
+                client.set(null, null);
+            }
+        }
     }
 
     // ---- helpers shared by the jobs tests of this folder ----
@@ -160,6 +194,10 @@ public class HomeTest extends AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 20000);
+    }
+
+    private static long branchRequests() {
+        return ShadowLog.getLogsForTag("GetBranches").stream().filter(log -> log.msg.startsWith("http")).count();
     }
 
     static List<String> tabTexts(TabLayout tabs) {

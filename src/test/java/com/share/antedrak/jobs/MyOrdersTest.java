@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * My orders — current and history tabs, search, countdown of pending orders; then paging.
@@ -78,10 +79,11 @@ public class MyOrdersTest extends OrderSteps {
         assertEquals("Pickup AD" + cancelled, text(row(list, 0).findViewById(R.id.tv_number)));
     }
 
-    /** Paging past the first 15 orders; the count is of the whole list. */
+    /** Paging past the first 15 orders; the count is of the whole list; a shorter page ends paging. */
     @Test
     public void theEndOfAPageLoadsTheNextAndCountsAll() {
         User sara = signIn(CheckOutTest.SARA);
+        server.setOrderStatus(placeOrder(sara, 6, "607:37:1"), "4");
         for (int i = 0; i < 17; i++) placeOrder(sara, 6, "607:37:1");
         PickupFragment pickup = openPickupTab(openHome());
         RecyclerView list = pickup.getView().findViewById(R.id.rv_items);
@@ -89,5 +91,10 @@ public class MyOrdersTest extends OrderSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> list.getAdapter().getItemCount() == 17);
         assertEquals("17 current orders", text(pickup.getView().findViewById(R.id.tv_number_orders)));
+
+        showHistory(pickup); // one order: its end asks for no page 2
+        row(list, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(ShadowLog.getLogsForTag("GetMyOrders").stream().noneMatch(log -> log.msg.contains("history?page=2")));
     }
 }

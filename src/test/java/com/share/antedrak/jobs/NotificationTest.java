@@ -77,6 +77,8 @@ public class NotificationTest extends AppTest {
         // Scrolling to the end loads page 2 under page 1 (the loading row at 15 gives way to the notice).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> rv.getAdapter().getItemCount() == 16 && rv.getAdapter().getItemViewType(15) == 0);
+        tap(ready); // a tap as the page comes in, before the list is laid out again, opens nothing
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         layout(rv);
         View oldest = rv.findViewHolderForAdapterPosition(15).itemView;
         assertEquals("1.00 SAR were added to your wallet", text(oldest.findViewById(R.id.tv_details)));
@@ -127,10 +129,12 @@ public class NotificationTest extends AppTest {
     @Test
     public void pushOpensTheOrderOrTheNotificationList() throws Exception {
         User sara = signIn(SARA);
-        int order = placeOrder(sara);
+        int earlier = placeOrder(sara), order = placeOrder(sara);
         server.setOrderStatus(order, "3");
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         NotificationManager manager = context.getSystemService(NotificationManager.class);
+        // Replaced before it is tapped by the next order's notice, which then opens its own order.
+        service.onMessageReceived(new RemoteMessage(data("AcceptOrder", "" + earlier, "Order AD" + earlier), "Accepted"));
 
         service.onMessageReceived(new RemoteMessage(data("ReadyOrder", "" + order, "Order AD" + order),
                 "Your order AD" + order + " is ready for pick-up"));

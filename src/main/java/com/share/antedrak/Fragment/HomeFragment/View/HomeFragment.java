@@ -68,6 +68,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
      */
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -181,7 +182,9 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
             }
             binding.viewPager.setCurrentItem(currentPage++, true);
         };
-        Timer swipeTimer = new Timer();
+        // One auto-scroll at a time: a reload replaces the previous timer.
+        if (swipeTimer != null) swipeTimer.cancel();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -194,6 +197,8 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
 
     private void setTabs(ArrayList<Category> categories) {
         binding.tabs.removeAllTabs();
+        // Listeners of the previous load would read their own categories.
+        binding.tabs.clearOnTabSelectedListeners();
         // Tab 0 is "All" with catId 0. Tab i maps to categories.get(i - 1).
         if (categories.size() > 0){
             TabLayout.Tab tab_all = binding.tabs.newTab();
@@ -399,6 +404,12 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) swipeTimer.cancel();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK. The chosen sort arrives as JSON under "item_object" and is
@@ -407,8 +418,8 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
             SortBy item = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
             if (item != null) {
                 applyFilterDesign(true);
-                // The filter stays applied for later tab changes and page loads, even after
-                // applyFilterDesign(false).
+                // The filter stays applied for later tab changes and page loads, until the
+                // filter bar's back icon drops it.
                 filter = item.getValue();
                 binding.tvFilterName.setText(item.getName());
                 page = 1;
@@ -431,7 +442,13 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
             binding.imgIcon.setImageResource(R.drawable.ic_back);
             binding.relativeFilter.setVisibility(View.VISIBLE);
             binding.relativeAds.setVisibility(View.GONE);
-            binding.imgIcon.setOnClickListener(view1 -> applyFilterDesign(false));
+            binding.imgIcon.setOnClickListener(view1 -> {
+                applyFilterDesign(false);
+                // Leaving the filter bar drops the sort and reloads the list.
+                filter = "";
+                page = 1;
+                getBranches();
+            });
         } else {
             binding.imgIcon.setImageResource(R.drawable.ic_fill_location);
             binding.relativeFilter.setVisibility(View.GONE);

@@ -200,8 +200,9 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
 
 
         // Load-more is armed only once the list holds 15 or more rows, and it is set again after
-        // each successful load.
-        if(orderList.size()>=15){
+        // each successful load. A page shorter than 15 is the last one and turns paging off.
+        if (orders.size() < 15) ordersAdapter.setOnLoadMoreListener(null);
+        else if(orderList.size()>=15){
             ordersAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                         if (mActivity != null) {
                             //add null , so the adapter will check view_type and show progress bar at bottom
