@@ -180,6 +180,26 @@ public class CheckOutTest extends OrderSteps {
         assertFalse(text(other.findViewById(R.id.tv_total)).endsWith("SAR"));
     }
 
+    /** Card payment starts from the priced total: a tap before the pricing is in places no order. */
+    @Test
+    public void cardOrderWaitsForThePricing() {
+        signIn(SARA);
+        CartDB.getDatabaseInstance(context).mealsDao().insertProduct(new Gson().fromJson(
+                "{id:601,name:'Margherita',quantity:2,prices:{id:27,price:32},branch:{id:6},addons:[]}", Meals.class));
+        Bundle bundle = new Bundle();
+        bundle.putString("item_object", "{\"coupon\":\"\",\"note\":\"\"}");
+        CheckOutActivity checkout = Robolectric.buildActivity(CheckOutActivity.class,
+                new Intent(context, CheckOutActivity.class).putExtra("bundle_extra", bundle)).create().get();
+        checkout.findViewById(R.id.btn_request).performClick();
+        assertTrue(shows(checkout, checkout.getString(R.string.error)));
+        waitUntil(() -> text(checkout.findViewById(R.id.tv_total)).endsWith("SAR"));
+        assertTrue(server.orders().isEmpty());
+
+        tap(checkout.findViewById(R.id.btn_request));
+        waitUntil(() -> checkout.findViewById(R.id.relative_payment).getVisibility() == View.VISIBLE);
+        assertEquals(1, server.orders().size());
+    }
+
     /** The checkout as the cart screen opens it, with this coupon typed. */
     private CheckOutActivity checkoutWith(String coupon) {
         Bundle bundle = new Bundle();

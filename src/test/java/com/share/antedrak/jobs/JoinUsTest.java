@@ -101,7 +101,7 @@ public class JoinUsTest extends AppTest {
         assertEquals(2, server.joinRequests().get(0).files.size());
     }
 
-    /** Rule: the form is checked field by field before sending; a choice left out is refused by the server. */
+    /** Rule: the form is checked field by field before sending, the map pin, type and city too; a bank left out is refused by the server. */
     @Test
     public void missingFieldsStopTheRequest() {
         JoinUsActivity join = openJoinUs();
@@ -112,19 +112,31 @@ public class JoinUsTest extends AppTest {
 
         type(join, R.id.edit_email, "nora@example.com");
         tap(join.findViewById(R.id.btn_request));
+        assertTrue(snackShows(join, context.getString(R.string.please_choose_location)));
+
+        tap(join.findViewById(R.id.tv_pin_map));
+        shadowOf(join).receiveResult(new Intent(join, MyLocationActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("item_object", "{\"lat\":21.5433,\"lng\":39.1728,\"address\":\"Jeddah\"}"));
+        tap(join.findViewById(R.id.btn_request));
         assertEquals(context.getString(R.string.empty_name), ((EditText) join.findViewById(R.id.edit_merchant_name)).getError().toString());
 
         type(join, R.id.edit_merchant_name, "Nora Cafe");
         tap(join.findViewById(R.id.btn_request));
+        assertTrue(snackShows(join, context.getString(R.string.please_choose_merchant_type)));
+        ((PowerSpinnerView) join.findViewById(R.id.spinner_merchant_type)).selectItemByIndex(1);
+        tap(join.findViewById(R.id.btn_request));
+        assertTrue(snackShows(join, context.getString(R.string.please_choose_city)));
+        ((PowerSpinnerView) join.findViewById(R.id.spinner_city)).selectItemByIndex(1);
+        tap(join.findViewById(R.id.btn_request));
         assertEquals(context.getString(R.string.empty_mobile), ((EditText) join.findViewById(R.id.edit_mobile_register)).getError().toString());
         assertTrue(server.joinRequests().isEmpty());
 
-        // No city, type or bank picked: the app sends "0", the server answers with its reason.
+        // No bank picked: the app sends "0", the server answers with its reason.
         type(join, R.id.edit_mobile_register, "+966500000077");
         for (int id : new int[]{R.id.edit_id_number, R.id.edit_comm_register_no, R.id.edit_iban, R.id.edit_swift_code})
             type(join, id, "123");
         tap(join.findViewById(R.id.btn_request));
-        waitUntil(() -> snackShows(join, "The city_id field is required"));
+        waitUntil(() -> snackShows(join, "The bank_id field is required"));
         assertTrue(server.joinRequests().isEmpty());
     }
 

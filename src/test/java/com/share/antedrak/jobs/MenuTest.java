@@ -301,6 +301,18 @@ public class MenuTest extends AppTest {
         assertEquals(Map.of(601, 3, 605, 1), cart());
     }
 
+    /** Opened without their meal or branch, the meal screen's request and the meal search do nothing. */
+    @Test
+    public void mealScreensWithoutTheirItemStayOpen() {
+        CustomFoodActivity custom = launch(CustomFoodActivity.class);
+        tap(MenuTest.<ActivityCustomFoodBinding>binding(custom).btnRequest);
+        assertFalse(custom.isFinishing());
+        assertTrue(cart().isEmpty());
+        ActivitySearchMealBinding sb = binding(launch(SearchMealActivity.class));
+        search(sb, "chicken");
+        assertEquals(0, sb.rvItems.getAdapter().getItemCount());
+    }
+
     @Test
     public void cartQuantitiesCouponAndNoteGoToCheckout() {
         MerchantDetailsActivity menu = openMenu(0);

@@ -1,6 +1,7 @@
 package com.share.antedrak.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
@@ -21,7 +22,7 @@ import java.util.Collection;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** The wishlist, paged; page 2 is added under page 1. */
+/** The wishlist, paged; page 2 is added under page 1, and a short page is the last. */
 public class WishlistTest extends AppTest {
 
     @Test
@@ -43,9 +44,11 @@ public class WishlistTest extends AppTest {
         assertEquals("Burger Co", name(rv, 15));
         assertEquals("Fresh Press", name(rv, 16));
 
-        // An empty page after the last one leaves the rows without the no-data text.
+        // The short page 2 is the last one: no page 3 is asked for, the rows stay without the no-data text.
+        layout(rv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        waitUntil(() -> rv.getAdapter().getItemCount() == 17 && rv.getAdapter().getItemViewType(16) == 0);
+        assertTrue(ShadowLog.getLogsForTag("jsonFavorite").stream().noneMatch(log -> log.msg.endsWith("page=3")));
+        assertEquals(17, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, wishlist.findViewById(R.id.txt_no_data).getVisibility());
     }
 

@@ -172,13 +172,11 @@ public class CheckOutActivity extends BaseActivity implements CheckoutView, Sess
         // The order id is kept so paymentSucceed can confirm the charge against this order.
         orderId = data.getId();
         // Card payment hides the options and starts the payment session using the last pricing
-        // result. Wallet payment completes at once.
+        // result, which checkOut waits for. Wallet payment completes at once.
         if (payType.equals("visa")) {
             binding.relativeWallet.setVisibility(View.GONE);
             binding.relativePlaceOrder.setVisibility(View.GONE);
             binding.relativePayment.setVisibility(View.VISIBLE);
-            // amount, destAmount and destID are still unset if the pricing response has not
-            // arrived.
             SDKSession sdkSession = paymentUtilities.startSDK(CheckOutActivity.this, amount, destAmount, destID);
             paymentUtilities.initPayButton(sdkSession, binding.payButtonId);
         } else {
@@ -257,6 +255,12 @@ public class CheckOutActivity extends BaseActivity implements CheckoutView, Sess
     }
 
     private void checkOut() {
+        // Card payment is started with the priced total and destination, so no card order is
+        // placed before the pricing response has set them.
+        if (payType.equals("visa") && destID == null) {
+            StaticMethods.showToastError(getString(R.string.error), mActivity);
+            return;
+        }
         orderRequest.setPaid_type(payType);
         orderRequest.setPick_up_time(dateTime);
         presenter.checkout(orderRequest);
@@ -264,11 +268,12 @@ public class CheckOutActivity extends BaseActivity implements CheckoutView, Sess
 
     /**
      * Called by the pickup-time sheet. "Order now" places the order at once with the current
-     * dateTime. Otherwise the choice is kept for the order and for reopening the sheet.
+     * dateTime, through the request button's sign-in check. Otherwise the choice is kept for the
+     * order and for reopening the sheet.
      */
     public void setTime(boolean isOrderNow, boolean isSelect, String dateTime) {
         if (isOrderNow)
-            checkOut();
+            binding.btnRequest.performClick();
         else {
             this.isSelect = isSelect;
             this.dateTime = dateTime;

@@ -43,6 +43,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
     /* variable*/
     private Activity mActivity;
     private GoogleMap mMap;
+    private ArrayList<Branch> mBranches;
     private PreferenceClass preferenceClass;
 
 
@@ -103,10 +104,11 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
         MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(getApplicationContext(), R.raw.map_style);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map arrives asynchronously. Until this callback runs, mMap stays null and
-        // onSuccessResult draws nothing.
+        // onSuccessResult only keeps the branches, which are drawn here once the map is set.
         Objects.requireNonNull(mapFragment).getMapAsync(googleMap -> {
             mMap = googleMap;
             googleMap.setMapStyle(style);
+            if (mBranches != null) addMarkers(mBranches);
         });
     }
 
@@ -205,8 +207,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                // requireNonNull throws if the exception carries no message.
-                Log.v("loadImageBitmap", Objects.requireNonNull(e.getMessage()));
+                Log.v("loadImageBitmap", String.valueOf(e));
             }
 
             @Override
@@ -218,6 +219,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
 
     @Override
     public void onSuccessResult(ResponseObject responseObject, ArrayList<Branch> branches) {
+        mBranches = branches;
         if (mMap != null){
             // clear removes every marker, including the user's pin, and addMarkers then redraws
             // them all.

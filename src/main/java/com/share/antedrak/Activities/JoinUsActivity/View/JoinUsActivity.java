@@ -139,10 +139,12 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         joinUs.setGender(gender);
         joinUs.setEmail(binding.editEmail.getText().toString());
         joinUs.setMobile(binding.editMobileRegister.getText().toString());
-        joinUs.setMerchant_type_id(merchant_type_id + "");
-        joinUs.setCity_id(city_id + "");
-        joinUs.setLat(lat + "");
-        joinUs.setLng(lng + "");
+        // An id or coordinate still at 0 was never picked and is sent empty, so the presenter asks
+        // for it.
+        joinUs.setMerchant_type_id(merchant_type_id == 0 ? "" : merchant_type_id + "");
+        joinUs.setCity_id(city_id == 0 ? "" : city_id + "");
+        joinUs.setLat(lat == 0 ? "" : lat + "");
+        joinUs.setLng(lng == 0 ? "" : lng + "");
         joinUs.setId_file(imgId);
         joinUs.setComm_registration_file(imgComm);
         joinUs.setBank_id(bank_id + "");
@@ -305,13 +307,13 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0) {
                 imgId = images.get(0).getPath();
-                binding.tvIdLicence.setText(binding.tvIdLicence.getText() + " " + getString(R.string.choosed));
+                binding.tvIdLicence.setText(getString(R.string.upload_id_photo) + " " + getString(R.string.choosed));
             }
         } else if (requestCode == REQUEST_CODE_COMM && data != null) {
             ArrayList<Image> images = data.getParcelableArrayListExtra("ImagePickerImages");
             if (images != null && images.size() > 0) {
                 imgComm = images.get(0).getPath();
-                binding.tvUploadCommRegister.setText(binding.tvUploadCommRegister.getText() + " " + getString(R.string.choosed));
+                binding.tvUploadCommRegister.setText(getString(R.string.upload_commercial_registration) + " " + getString(R.string.choosed));
             }
         }
     }

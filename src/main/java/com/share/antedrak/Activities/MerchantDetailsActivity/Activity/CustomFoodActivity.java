@@ -146,9 +146,10 @@ public class CustomFoodActivity extends BaseActivity implements CustomFoodView {
 
     /**
      * Reads mealsDetails, which only onSuccessResult assigns, together with the size and add-ons
-     * currently selected in the adapters.
+     * currently selected in the adapters. Before the details have loaded nothing is added.
      */
     private void addItemToCart() {
+        if (mealsDetails == null) return;
         Meals meals = new Meals();
         meals.setBranch(mealsDetails.getBranch());
         meals.setQuantity(count);

@@ -112,9 +112,14 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
 
     /**
      * A new key restarts from page 1 and empties the list first, so results from the previous key
-     * never mix with the new ones, and drops the previous list's load-more.
+     * never mix with the new ones, and drops the previous list's load-more. Without a branch
+     * nothing is searched and the error shows again.
      */
     private void searchKey() {
+        if (mBranch == null) {
+            StaticMethods.showToastError(getString(R.string.error), mActivity);
+            return;
+        }
         page = 1;
         mealsAdapter.setOnLoadMoreListener(null);
         mealsArrayList.clear();

@@ -122,8 +122,9 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
 
         loadingBinding.txtNoData.setVisibility(merchantList.size() == 0 ? View.VISIBLE : View.GONE);
         // Load-more is only attached once at least 15 rows are present. Example: a first page of
-        // 14 rows never asks for page 2.
-        if (merchantList.size() >= 15) {
+        // 14 rows never asks for page 2. A page shorter than 15 is the last one and turns it off.
+        if (branchArrayList.size() < 15) merchantAdapter.setOnLoadMoreListener(null);
+        else if (merchantList.size() >= 15) {
             // After a 700 ms delay, a null row is appended and later removed in
             // onFinishBranchRequest. page is incremented before the request is sent.
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {

@@ -115,8 +115,9 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
         merchantAdapter.notifyDataSetChanged();
         loadingBinding.txtNoData.setVisibility(merchantArrayList.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // A result with fewer than 15 items registers no load-more listener.
-        if (merchantArrayList.size() >= 15) {
+        // A result with fewer than 15 items is the last page and turns load-more off.
+        if (data.size() < 15) merchantAdapter.setOnLoadMoreListener(null);
+        else if (merchantArrayList.size() >= 15) {
             merchantAdapter.setOnLoadMoreListener(() -> {
                 // Waits 700 ms before adding the placeholder row and requesting the next page.
                 new Handler().postDelayed(() -> {

@@ -44,6 +44,7 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
      * succeeds.
      */
     private int step = 1;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
     }
 
     private void startCounter() {
-        new CountDownTimer(90000, 1000) {
+        mCountDownTimer = new CountDownTimer(90000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Minutes and remaining seconds. For example, 75000 ms shows "1 : 15 ". Seconds
                 // are not zero-padded.
@@ -106,6 +107,13 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NO_FRAME, R.style.BottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown writes to this sheet's views, so it ends with them.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
