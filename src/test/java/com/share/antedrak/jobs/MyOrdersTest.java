@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * My orders — current and history tabs, search, countdown of pending orders; then paging.
- * The list's load-more is armed only when a first page of 15 comes before any layout, and then keeps
- * loading the tab it was armed on 700 ms after each layout, so paging has a test of its own.
+ * The list's load-more is armed only when a first page of 15 comes before any layout, and a shorter
+ * page turns it off, so paging has a test of its own.
  */
 public class MyOrdersTest extends OrderSteps {
 
