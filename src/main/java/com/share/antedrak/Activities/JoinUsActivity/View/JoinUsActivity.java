@@ -20,6 +20,7 @@ import com.share.antedrak.Models.MerchantType;
 import com.share.antedrak.Models.MyAddress;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityJoinUsBinding;
 
@@ -118,7 +119,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
             bundle.putBoolean("ITEM_JOIN_US", true);
             bundle.putString("item_object", new Gson().toJson(myAddress));
             // Request code 95 must match the check in onActivityResult.
-            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class, bundle, 95, false);
+            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class, bundle, Constants.JOIN_US_REQUEST_CODE, false);
         });
 
         binding.segmentedType.setOnCheckedChangeListener((group, checkedId) -> {
@@ -293,7 +294,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
 
         // A missing extra gives a null address, which shows an error and keeps the previous lat
         // and lng.
-        if (requestCode == 95 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.JOIN_US_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             myAddress = new Gson().fromJson(data.getStringExtra("item_object"), MyAddress.class);
             if (myAddress != null) {
                 lat = myAddress.getLat();

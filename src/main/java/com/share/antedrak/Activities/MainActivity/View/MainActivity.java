@@ -15,6 +15,7 @@ import com.share.antedrak.Fragment.AccountFragment.View.AccountFragment;
 import com.share.antedrak.Fragment.HomeFragment.View.HomeFragment;
 import com.share.antedrak.Fragment.PickUpFragment.View.PickupFragment;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.databinding.ActivityMainBinding;
 
 /**
@@ -101,14 +102,14 @@ public class MainActivity extends LangBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to a fragment by request code: 97 goes to the page at index 0 and
         // 93 to the page at index 1.
-        if (viewPagerAdapter != null && (requestCode == 97)) {
+        if (viewPagerAdapter != null && (requestCode == Constants.LOCATION_REQUEST_CODE)) {
             // The casts depend on the addFrag order in setupViewPager (HomeFragment at 0,
             // PickupFragment at 1). Reordering those calls breaks them.
             HomeFragment homeFragment = ((HomeFragment) viewPagerAdapter.getItem(0));
             homeFragment.onActivityResult(requestCode, resultCode, data);
         }
 
-        if (viewPagerAdapter != null && (requestCode == 93)) {
+        if (viewPagerAdapter != null && (requestCode == Constants.CANCEL_ORDER_REQUEST_CODE)) {
             PickupFragment pickupFragment = ((PickupFragment) viewPagerAdapter.getItem(1));
             pickupFragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -23,6 +23,7 @@ import com.share.antedrak.Models.Classifications;
 import com.share.antedrak.Models.Meals;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityMerchantDetailsBinding;
 import com.share.antedrak.databinding.ContentLoadingAndNoDataBinding;
@@ -103,7 +104,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             bundle.putString("item_object", new Gson().toJson(itemBranch));
             // Request code 96. The returned "ITEM_FAVORITE" flag updates the favorite icon in
             // onActivityResult.
-            StaticMethods.openActivityForResultWithData(activity, MerchantInfoActivity.class, bundle, 96, false);
+            StaticMethods.openActivityForResultWithData(activity, MerchantInfoActivity.class, bundle, Constants.FAVORITE_REQUEST_CODE, false);
         });
 
         // Show the merchant name and branch in the toolbar only when the app bar is fully collapsed
@@ -181,7 +182,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     itemPosition = position - sectionedAdapter.getHeaderPositionInAdapter(mySectionMealsAdapter) - 1;
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", mealsDetails.getId());
-                    StaticMethods.openActivityForResultWithData(activity, CustomFoodActivity.class, bundle, 92, false);
+                    StaticMethods.openActivityForResultWithData(activity, CustomFoodActivity.class, bundle, Constants.ITEM_MEAL_REQUEST_CODE, false);
                 } else if (action == 13 || action == 12) {
                     mealsDetails.setBranch(itemBranch);
                     mealsDetails.setQuantity(count);
@@ -331,14 +332,14 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
         // Code 96 carries the favorite flag in data. Code 92 carries the customised meal, which
         // takes the place of the row that was opened. Code 94 only needs RESULT_OK and resets the
         // cart view.
-        if (requestCode == 96 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.FAVORITE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             boolean isFavorite = data.getBooleanExtra("ITEM_FAVORITE", false);
             itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
-        } else if (requestCode == 92 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == Constants.ITEM_MEAL_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Meals.class), itemPosition);
             sectionedAdapter.notifyDataSetChanged();
-        } else if (requestCode == 94 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.CART_REQUEST_CODE && resultCode == RESULT_OK) {
             resetData();
         }
     }

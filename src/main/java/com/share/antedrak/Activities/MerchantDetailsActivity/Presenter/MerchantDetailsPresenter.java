@@ -13,6 +13,7 @@ import com.share.antedrak.NetworkUtility.ApiMethods;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.NetworkUtility.UniversalCallBack;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 
@@ -40,7 +41,7 @@ public class MerchantDetailsPresenter {
      */
     public void checkOut() {
         if (dbUtilities.getAllMeals().size() > 0) {
-            StaticMethods.openActivityForResult(mActivity, CartActivity.class, 94, false);
+            StaticMethods.openActivityForResult(mActivity, CartActivity.class, Constants.CART_REQUEST_CODE, false);
         } else {
             StaticMethods.showToastSuccess(mActivity.getString(R.string.empty_cart), mActivity);
         }

@@ -18,6 +18,7 @@ import com.share.antedrak.GeneralAdapter.MerchantAdapter;
 import com.share.antedrak.Models.Branch;
 import com.share.antedrak.Models.SortBy;
 import com.share.antedrak.NetworkUtility.ResponseObject;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivitySearchResultBinding;
@@ -68,7 +69,7 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
     private void iniItems() {
         binding.tvChangeLocation.setOnClickListener(v ->
                 StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,
-                        97, false));
+                        Constants.LOCATION_REQUEST_CODE, false));
         binding.imgFilter.setOnClickListener(v ->
                 new FilterBSFragment().showNow(getSupportFragmentManager(), ""));
         binding.editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -170,7 +171,7 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
         super.onActivityResult(requestCode, resultCode, data);
         // 97 is the request code used when LocationListActivity is opened. A successful return
         // reruns the current search.
-        if (requestCode == 97 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.LOCATION_REQUEST_CODE && resultCode == RESULT_OK) {
             searchKey();
         }
     }

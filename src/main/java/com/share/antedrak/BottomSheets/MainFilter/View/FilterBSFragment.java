@@ -14,6 +14,7 @@ import com.share.antedrak.General.OnBottomSheetSelect;
 import com.share.antedrak.GeneralAdapter.SortByAdapter;
 import com.share.antedrak.Models.SortBy;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.databinding.BottomSheetFilterBinding;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
                 Intent intent = new Intent();
                 Gson gson = new Gson();
                 intent.putExtra("item_object", gson.toJson(sortByAdapter.getItemSelected()));
-                getTargetFragment().onActivityResult(98, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constants.FILTER_REQUEST_CODE, Activity.RESULT_OK, intent);
             } else if (sortByAdapter.getItemSelected() != null) {
                 // Like the target path, this sends the adapter's own selection; with none chosen
                 // nothing happens, as on the target path.

@@ -30,6 +30,7 @@ import com.share.antedrak.Models.SubCategory;
 import com.share.antedrak.Models.User;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ContentLoadingAndNoDataBinding;
@@ -106,7 +107,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         binding.tvChangeLocation.setOnClickListener(view -> {
             // 97 is the request code that onActivityResult checks to reload data after the
             // location changes.
-            StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,97,false);
+            StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,Constants.LOCATION_REQUEST_CODE,false);
         });
 
         binding.tvDiscover.setOnClickListener(view -> {
@@ -117,7 +118,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         binding.imgFilter.setOnClickListener(view -> {
             FilterBSFragment filterFragment = new FilterBSFragment();
             // 98 is the target request code. The sheet's result is read back in onActivityResult.
-            filterFragment.setTargetFragment(this,98);
+            filterFragment.setTargetFragment(this,Constants.FILTER_REQUEST_CODE);
             filterFragment.showNow(getActivity().getSupportFragmentManager(),"");
         });
 
@@ -414,7 +415,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK. The chosen sort arrives as JSON under "item_object" and is
         // parsed into SortBy.
-        if (requestCode == 98 && resultCode == -1 && data != null) {
+        if (requestCode == Constants.FILTER_REQUEST_CODE && resultCode == -1 && data != null) {
             SortBy item = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
             if (item != null) {
                 applyFilterDesign(true);
@@ -426,7 +427,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                 getBranches();
             }
         }
-        else if(requestCode == 97 && resultCode == Activity.RESULT_OK){
+        else if(requestCode == Constants.LOCATION_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             // After a location change, the home data, the profile and the address label are
             // reloaded.
             fillData();

@@ -27,6 +27,7 @@ import com.share.antedrak.Models.MealsDetails;
 import com.share.antedrak.Models.Orders;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ContentLoadingAndNoDataBinding;
 import com.share.antedrak.databinding.FragmentPickupBinding;
@@ -148,7 +149,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
                 Bundle bundle =new Bundle();
                 bundle.putInt("ITEM_ID",item.getId());
                 // Request code 93 is matched in onActivityResult to drop the opened row.
-                StaticMethods.openActivityForResultWithData(mActivity,PickupDetailsActivity.class,bundle,93,false);
+                StaticMethods.openActivityForResultWithData(mActivity,PickupDetailsActivity.class,bundle,Constants.CANCEL_ORDER_REQUEST_CODE,false);
             }
         });
     }
@@ -278,7 +279,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==93 && resultCode ==Activity.RESULT_OK){
+        if (requestCode==Constants.CANCEL_ORDER_REQUEST_CODE && resultCode ==Activity.RESULT_OK){
             // itemPosition is the row recorded when the details screen was opened, so this relies
             // on the list being unchanged since that click.
             orderList.remove(itemPosition);
