@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.antedrak.Models.MyAddress;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.databinding.LayoutAddressBinding;
 
 import java.util.List;
@@ -132,7 +133,7 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // This only reports the tap. Removing the address and refreshing the list are left to
             // the listener.
             binding.imgDel.setOnClickListener(v -> {
-                onItemClickListener.onItemClick(v, 3, getAdapterPosition(), mList.get(getAdapterPosition()));
+                onItemClickListener.onItemClick(v, Constants.ITEM_DELETE, getAdapterPosition(), mList.get(getAdapterPosition()));
 
             });
             // Moves the delete highlight to this row. Rebinding all rows clears it from the

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.antedrak.General.OnLoadMoreListener;
 import com.share.antedrak.Models.Meals;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.LayoutProductItemBinding;
 import com.share.antedrak.databinding.LayoutProgressBarBinding;
@@ -139,7 +140,7 @@ public class MealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (meals.getQuantity() == 0) {
                     onItemClickListener.onItemClick(view, 1, holder.getAdapterPosition(),counter,mList.get(holder.getAdapterPosition()));
                 }else {
-                    onItemClickListener.onItemClick(view, 13, holder.getAdapterPosition(),counter,mList.get(holder.getAdapterPosition()));
+                    onItemClickListener.onItemClick(view, Constants.CART_PLUS, holder.getAdapterPosition(),counter,mList.get(holder.getAdapterPosition()));
 
                 }
                 meals.setQuantity(counter);
@@ -159,10 +160,10 @@ public class MealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (counter == 0) {
                     mainViewHolder.binding.tvCounter.setVisibility(View.GONE);
                     mainViewHolder.binding.imgMinus.setVisibility(View.GONE);
-                    onItemClickListener.onItemClick(view, 3, holder.getAdapterPosition(),counter,meals);
+                    onItemClickListener.onItemClick(view, Constants.ITEM_DELETE, holder.getAdapterPosition(),counter,meals);
 
                 }else {
-                    onItemClickListener.onItemClick(view, 12, holder.getAdapterPosition(),counter,meals);
+                    onItemClickListener.onItemClick(view, Constants.CART_MINUS, holder.getAdapterPosition(),counter,meals);
 
                 }
             });

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.antedrak.Models.Meals;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
@@ -124,7 +125,7 @@ public class MySectionMealsAdapter extends Section {
             // The code is picked from the quantity before the increment, so 1 marks only the 0 to
             // 1 step. The listener runs before the meal itself is updated.
             if (meal.getQuantity() == 0) onItemClickListener.onItemClick(v, 1, holder.getAdapterPosition(), quantity, meal);
-            else onItemClickListener.onItemClick(v, 13, holder.getAdapterPosition(), quantity, meal);
+            else onItemClickListener.onItemClick(v, Constants.CART_PLUS, holder.getAdapterPosition(), quantity, meal);
 
             // The meal is changed in place, so later rebinds of this row show the new quantity
             // without a notify call.
@@ -146,11 +147,11 @@ public class MySectionMealsAdapter extends Section {
                 itemHolder.imgMinus.setVisibility(View.GONE);
                 // Unlike the plus handler, the listener here runs after the meal already holds the
                 // new quantity.
-                onItemClickListener.onItemClick(v, 3, holder.getAdapterPosition(), quantity, meal);
+                onItemClickListener.onItemClick(v, Constants.ITEM_DELETE, holder.getAdapterPosition(), quantity, meal);
             } else {
                 itemHolder.tvCounter.setVisibility(View.VISIBLE);
                 itemHolder.imgMinus.setVisibility(View.VISIBLE);
-                onItemClickListener.onItemClick(v, 12, holder.getAdapterPosition(), quantity, meal);
+                onItemClickListener.onItemClick(v, Constants.CART_MINUS, holder.getAdapterPosition(), quantity, meal);
             }
         });
     }

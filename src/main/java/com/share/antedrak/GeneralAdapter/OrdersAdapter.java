@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.share.antedrak.General.OnLoadMoreListener;
 import com.share.antedrak.Models.Orders;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.LayoutOrderBinding;
 import com.share.antedrak.databinding.LayoutProgressBarBinding;
@@ -59,10 +60,10 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // it follows later inserts and removals; a tap while the list is changing has none and
             // is ignored.
             this.binding.btnRateOrder.setOnClickListener(v -> {
-                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 10, getAdapterPosition(), mList.get(getAdapterPosition()));
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, Constants.ITEM_RATE, getAdapterPosition(), mList.get(getAdapterPosition()));
             });
             this.binding.btnReorder.setOnClickListener(v -> {
-                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 11, getAdapterPosition(), mList.get(getAdapterPosition()));
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, Constants.ITEM_REORDER, getAdapterPosition(), mList.get(getAdapterPosition()));
             });
             this.binding.getRoot().setOnClickListener(v -> {
                 if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition()));

@@ -16,6 +16,7 @@ import com.share.antedrak.Models.Meals;
 import com.share.antedrak.Models.OrderRequest;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityCartBinding;
 
@@ -102,9 +103,9 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         binding.rvCartItems.setAdapter(mealsAdapter);
         // action 3 removes the item, 12 and 13 change its quantity
         mealsAdapter.setOnItemClickListener((view, type, position, quantity,item) -> {
-            if (type== 3){
+            if (type== Constants.ITEM_DELETE){
                 presenter.deleteItem(position,item);
-            } else if(type== 13|| type== 12){
+            } else if(type== Constants.CART_PLUS|| type== Constants.CART_MINUS){
                 // The branch comes from the first loaded item and is set again on the item before
                 // it is saved.
                 item.setBranch(branch);

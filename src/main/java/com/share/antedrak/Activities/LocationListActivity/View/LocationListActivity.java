@@ -13,6 +13,7 @@ import com.share.antedrak.General.OnBottomSheetSelect;
 import com.share.antedrak.GeneralAdapter.LocationsListAdapter;
 import com.share.antedrak.Models.MyAddress;
 import com.share.antedrak.NetworkUtility.ResponseObject;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityLocationListBinding;
@@ -73,7 +74,7 @@ public class LocationListActivity extends LangBaseActivity implements LocationLi
         locationsListAdapter.setOnItemClickListener((view, type, pos, myAddress) -> {
             if (type == 1) {
                 chooseAddress(myAddress);
-            } else if (type == 3) {
+            } else if (type == Constants.ITEM_DELETE) {
                 presenter.deleteLocation(myAddress);
             }
         });

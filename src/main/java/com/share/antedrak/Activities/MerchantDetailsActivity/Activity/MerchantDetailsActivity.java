@@ -183,11 +183,11 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", mealsDetails.getId());
                     StaticMethods.openActivityForResultWithData(activity, CustomFoodActivity.class, bundle, Constants.ITEM_MEAL_REQUEST_CODE, false);
-                } else if (action == 13 || action == 12) {
+                } else if (action == Constants.CART_PLUS || action == Constants.CART_MINUS) {
                     mealsDetails.setBranch(itemBranch);
                     mealsDetails.setQuantity(count);
                     presenter.updateItemToDB(mealsDetails);
-                } else if (action == 3) {
+                } else if (action == Constants.ITEM_DELETE) {
                     presenter.deleteItemFromDB(mealsDetails);
                 } else {
                     Log.v("adapterPosition", "" + position);

@@ -15,6 +15,7 @@ import com.share.antedrak.Models.Branch;
 import com.share.antedrak.Models.Meals;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivitySearchMealBinding;
 import com.share.antedrak.databinding.ContentLoadingAndNoDataBinding;
@@ -83,12 +84,12 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
 
         // adapter action codes: 12 and 13 change the quantity, 3 removes, 1 adds
         mealsAdapter.setOnItemClickListener((View v, int viewType, int position, int quantity, Meals object) -> {
-            if (viewType == 13 || viewType == 12) {
+            if (viewType == Constants.CART_PLUS || viewType == Constants.CART_MINUS) {
                 // The current branch is attached before saving, so the stored meal carries it.
                 object.setBranch(mBranch);
                 object.setQuantity(quantity);
                 presenter.updateItemToDB(object);
-            } else if (viewType == 3) {
+            } else if (viewType == Constants.ITEM_DELETE) {
                 presenter.deleteItemFromDB(object);
             } else if (viewType == 1) {
                 object.setBranch(mBranch);

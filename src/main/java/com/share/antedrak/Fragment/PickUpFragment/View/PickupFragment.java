@@ -129,7 +129,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
         ordersAdapter.setOnItemClickListener((view, type, position, item) -> {
             // Click types from the adapter: 10 rates an unrated order, 11 re-orders a rated one or
             // first asks for a rating, and anything else opens the details screen.
-            if (type==10){
+            if (type==Constants.ITEM_RATE){
                 if (item.isRated()){
                     StaticMethods.showToastError(mActivity.getString(R.string.you_cant_rate_twice),mActivity);
                 }
@@ -138,7 +138,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
                     bundle.putInt("ITEM_ID",item.getId());
                     StaticMethods.openActivityWithData(mActivity, RatingOrderActivity.class,bundle,false);
                 }
-            } else if (type==11) {
+            } else if (type==Constants.ITEM_REORDER) {
                 if (item.isRated()){
                     setReOrderRequest(item.getId(),item.getBranch());
                 }
