@@ -13,6 +13,7 @@ import com.share.antedrak.Activities.MerchantDetailsActivity.View.SearchMealView
 import com.share.antedrak.GeneralAdapter.MealsAdapter;
 import com.share.antedrak.Models.Branch;
 import com.share.antedrak.Models.Meals;
+import com.share.antedrak.NetworkUtility.ApiConstants;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
 import com.share.antedrak.Utilities.Constants;
@@ -143,8 +144,8 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
         loadingBinding.txtNoData.setVisibility(mealsArrayList.size() == 0 ? View.VISIBLE : View.GONE);
         // a full page means more results may follow; a page shorter than 15 is the last one and
         // turns paging off
-        if (object.size() < 15) mealsAdapter.setOnLoadMoreListener(null);
-        else if (mealsArrayList.size() >= 15) {
+        if (object.size() < ApiConstants.PAGING_COUNT) mealsAdapter.setOnLoadMoreListener(null);
+        else if (mealsArrayList.size() >= ApiConstants.PAGING_COUNT) {
             // Load-more is armed only once at least 15 items are shown. For example, a first page
             // of 10 leaves it off. Each trigger waits 700 ms, appends a placeholder and requests
             // the next page.

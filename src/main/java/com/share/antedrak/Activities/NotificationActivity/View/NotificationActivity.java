@@ -10,6 +10,7 @@ import com.share.antedrak.Activities.NotificationActivity.Presenter.Notification
 import com.share.antedrak.Activities.PickupDetailsActivity.View.PickupDetailsActivity;
 import com.share.antedrak.GeneralAdapter.NotificationsAdapter;
 import com.share.antedrak.Models.Notification;
+import com.share.antedrak.NetworkUtility.ApiConstants;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
 import com.share.antedrak.Utilities.StaticMethods;
@@ -89,7 +90,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAc
         loadingBinding.txtNoData.setVisibility(this.notificationArrayList.size() == 0 ? View.VISIBLE : View.GONE);
         // Load-more is only wired once at least 15 items are shown. A shorter first page therefore
         // never asks for page 2. The listener is set again after every successful page.
-        if (this.notificationArrayList.size() >= 15) {
+        if (this.notificationArrayList.size() >= ApiConstants.PAGING_COUNT) {
             notificationsAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity != null) {
                     // The null entry is the loading row at the end of the list. onFinishRequest

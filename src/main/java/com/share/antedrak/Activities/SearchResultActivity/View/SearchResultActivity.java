@@ -17,6 +17,7 @@ import com.share.antedrak.General.OnBottomSheetSelect;
 import com.share.antedrak.GeneralAdapter.MerchantAdapter;
 import com.share.antedrak.Models.Branch;
 import com.share.antedrak.Models.SortBy;
+import com.share.antedrak.NetworkUtility.ApiConstants;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
@@ -124,8 +125,8 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
         loadingBinding.txtNoData.setVisibility(merchantList.size() == 0 ? View.VISIBLE : View.GONE);
         // Load-more is only attached once at least 15 rows are present. Example: a first page of
         // 14 rows never asks for page 2. A page shorter than 15 is the last one and turns it off.
-        if (branchArrayList.size() < 15) merchantAdapter.setOnLoadMoreListener(null);
-        else if (merchantList.size() >= 15) {
+        if (branchArrayList.size() < ApiConstants.PAGING_COUNT) merchantAdapter.setOnLoadMoreListener(null);
+        else if (merchantList.size() >= ApiConstants.PAGING_COUNT) {
             // After a 700 ms delay, a null row is appended and later removed in
             // onFinishBranchRequest. page is incremented before the request is sent.
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {

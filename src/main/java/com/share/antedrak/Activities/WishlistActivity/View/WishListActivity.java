@@ -9,6 +9,7 @@ import com.share.antedrak.Activities.BaseActivity.BaseActivity;
 import com.share.antedrak.Activities.WishlistActivity.Presenter.WishLisActivityPresenter;
 import com.share.antedrak.GeneralAdapter.MerchantAdapter;
 import com.share.antedrak.Models.Branch;
+import com.share.antedrak.NetworkUtility.ApiConstants;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
 import com.share.antedrak.databinding.ActivityWishListBinding;
@@ -116,8 +117,8 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
         loadingBinding.txtNoData.setVisibility(merchantArrayList.size() == 0 ? View.VISIBLE : View.GONE);
 
         // A result with fewer than 15 items is the last page and turns load-more off.
-        if (data.size() < 15) merchantAdapter.setOnLoadMoreListener(null);
-        else if (merchantArrayList.size() >= 15) {
+        if (data.size() < ApiConstants.PAGING_COUNT) merchantAdapter.setOnLoadMoreListener(null);
+        else if (merchantArrayList.size() >= ApiConstants.PAGING_COUNT) {
             merchantAdapter.setOnLoadMoreListener(() -> {
                 // Waits 700 ms before adding the placeholder row and requesting the next page.
                 new Handler().postDelayed(() -> {

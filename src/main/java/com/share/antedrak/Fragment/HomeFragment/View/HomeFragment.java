@@ -28,6 +28,7 @@ import com.share.antedrak.Models.Slide;
 import com.share.antedrak.Models.SortBy;
 import com.share.antedrak.Models.SubCategory;
 import com.share.antedrak.Models.User;
+import com.share.antedrak.NetworkUtility.ApiConstants;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
 import com.share.antedrak.Utilities.Constants;
@@ -355,8 +356,8 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         binding.tvNoItems.setVisibility(merchantList.size() == 0 ? View.VISIBLE : View.GONE);
         // Load-more is registered only once at least 15 rows are present. A page shorter than 15
         // is the last one and turns paging off.
-        if (list.size() < 15) merchantAdapter.setOnLoadMoreListener(null);
-        else if (merchantList.size() >= 15) {
+        if (list.size() < ApiConstants.PAGING_COUNT) merchantAdapter.setOnLoadMoreListener(null);
+        else if (merchantList.size() >= ApiConstants.PAGING_COUNT) {
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity != null) {
                     // A null row is appended as the loading footer. onFinishBranchRequest removes

@@ -25,6 +25,7 @@ import com.share.antedrak.GeneralAdapter.OrdersAdapter;
 import com.share.antedrak.Models.Branch;
 import com.share.antedrak.Models.MealsDetails;
 import com.share.antedrak.Models.Orders;
+import com.share.antedrak.NetworkUtility.ApiConstants;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
 import com.share.antedrak.Utilities.Constants;
@@ -202,8 +203,8 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
 
         // Load-more is armed only once the list holds 15 or more rows, and it is set again after
         // each successful load. A page shorter than 15 is the last one and turns paging off.
-        if (orders.size() < 15) ordersAdapter.setOnLoadMoreListener(null);
-        else if(orderList.size()>=15){
+        if (orders.size() < ApiConstants.PAGING_COUNT) ordersAdapter.setOnLoadMoreListener(null);
+        else if(orderList.size()>=ApiConstants.PAGING_COUNT){
             ordersAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                         if (mActivity != null) {
                             //add null , so the adapter will check view_type and show progress bar at bottom
