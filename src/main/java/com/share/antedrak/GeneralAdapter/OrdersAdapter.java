@@ -158,7 +158,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // and "4" is complete with reorder and rate. Anything else is shown as canceled with
             // reorder only.
             switch (orders.getStatus()) {
-                case "1":
+                case Constants.ORDER_PENDING:
                     // Each branch sets all three controls because recycled holders keep the
                     // previous order's visibility.
                     mainHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_order_pending);
@@ -168,14 +168,14 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     startCounter(mainHolder.binding.tvTime, orders.getPick_up_time());
                     break;
-                case "2":
-                case "3":
+                case Constants.ORDER_ACCEPTED:
+                case Constants.ORDER_READY:
                     mainHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_order_accepted);
                     mainHolder.binding.btnReorder.setVisibility(View.GONE);
                     mainHolder.binding.btnRateOrder.setVisibility(View.GONE);
                     mainHolder.binding.tvTime.setVisibility(View.GONE);
                     break;
-                case "4":
+                case Constants.ORDER_COMPLETED:
                     mainHolder.binding.tvStatus.setBackgroundResource(R.drawable.bg_order_complete);
                     mainHolder.binding.btnReorder.setVisibility(View.VISIBLE);
                     mainHolder.binding.btnRateOrder.setVisibility(View.VISIBLE);

@@ -33,6 +33,7 @@ import com.share.antedrak.Models.TermsCondition;
 import com.share.antedrak.Models.User;
 import com.share.antedrak.R;
 import com.share.antedrak.Utilities.ConnectionDetector;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 
@@ -131,7 +132,7 @@ public class ApiMethods {
             JSONObject jsonObject = new JSONObject(Strings.nullToEmpty(anError.getErrorBody()));
             callBack.onFinish();
             ResponseObject responseObject = new ExtractJSON().extractOneObjectOfType(jsonObject, ResponseObject.class);
-            if (responseObject.getStatus() == 401)
+            if (responseObject.getStatus() == ApiConstants.NOT_AUTH_CODE)
                 showMessageFinishToken();
             callBack.onFailure(anError, responseObject.getMessage());
         } catch (JSONException e) {
@@ -754,7 +755,7 @@ public class ApiMethods {
         String stag = "GetMyOrders";
         // type 0 selects "current" orders and any other value selects "history". For example, type
         // 1 and page 3 give ".../user/orders/history?page=3".
-        String url = ApiConstants.API_GET_ORDERS + (type == 0 ? ApiConstants.ORDERS_CURRENT : ApiConstants.ORDERS_HISTORY) + page;
+        String url = ApiConstants.API_GET_ORDERS + (type == Constants.ORDER_CURRENT ? ApiConstants.ORDERS_CURRENT : ApiConstants.ORDERS_HISTORY) + page;
         if (!Strings.isNullOrEmpty(search)) url += "&search=" + Uri.encode(search);
         Log.v(stag, url);
         AndroidNetworking.get(url)

@@ -601,8 +601,7 @@ public class StaticMethods {
 
     public static Spanned parseHtml(String text) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // FROM_HTML_MODE_COMPACT
-            return Html.fromHtml(text, 63);
+            return Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT);
         } else {
             //noinspection deprecation
             return Html.fromHtml(text);

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.share.antedrak.Models.Orders;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.BottomSheetOrderCheckBinding;
 
@@ -48,18 +49,18 @@ public class OrderCheckBSFragment extends BottomSheetDialogFragment {
         switch (order.getStatus()) {
             // The numbered cases only switch steps on and never reset later ones. Anything not set
             // keeps its layout state.
-            case "1":
+            case Constants.ORDER_PENDING:
                 binding.imgStep1.setImageResource(R.drawable.ic_order_check);
                 binding.tvStep1.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_step));
                 break;
-            case "2":
+            case Constants.ORDER_ACCEPTED:
                 binding.imgStep1.setImageResource(R.drawable.ic_order_check);
                 binding.tvStep1.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_step));
                 binding.imgStepPath1.setImageResource(R.drawable.ic_active_line);
                 binding.imgStep2.setImageResource(R.drawable.ic_order_check);
                 binding.tvStep2.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_step));
                 break;
-            case "3":
+            case Constants.ORDER_READY:
                 binding.imgStep1.setImageResource(R.drawable.ic_order_check);
                 binding.tvStep1.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_step));
                 binding.imgStepPath1.setImageResource(R.drawable.ic_active_line);
@@ -69,7 +70,7 @@ public class OrderCheckBSFragment extends BottomSheetDialogFragment {
                 binding.imgStep3.setImageResource(R.drawable.ic_order_check);
                 binding.tvStep3.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_step));
                 break;
-            case "4":
+            case Constants.ORDER_COMPLETED:
                 binding.imgStep1.setImageResource(R.drawable.ic_order_check);
                 binding.tvStep1.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_step));
                 binding.imgStepPath1.setImageResource(R.drawable.ic_active_line);

@@ -19,6 +19,7 @@ import com.share.antedrak.Models.OrderMeal;
 import com.share.antedrak.Models.Orders;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityPickupDetailsBinding;
 
@@ -186,22 +187,22 @@ public class PickupDetailsActivity extends BaseActivity implements PickUpDetails
      */
     private void changeTextStatus(String status) {
         switch (status) {
-            case "1":
+            case Constants.ORDER_PENDING:
                 binding.tvStatus.setBackgroundResource(R.drawable.bg_order_pending);
                 binding.btnRateOrder.setVisibility(View.GONE);
                 binding.btnReorder.setVisibility(View.GONE);
                 binding.btnCheck.setVisibility(View.VISIBLE);
                 binding.btnCancel.setVisibility(View.VISIBLE);
                 break;
-            case "2":
-            case "3":
+            case Constants.ORDER_ACCEPTED:
+            case Constants.ORDER_READY:
                 binding.tvStatus.setBackgroundResource(R.drawable.bg_order_accepted);
                 binding.btnRateOrder.setVisibility(View.GONE);
                 binding.btnReorder.setVisibility(View.GONE);
                 binding.btnCheck.setVisibility(View.VISIBLE);
                 binding.btnCancel.setVisibility(View.GONE);
                 break;
-            case "4":
+            case Constants.ORDER_COMPLETED:
                 binding.tvStatus.setBackgroundResource(R.drawable.bg_order_complete);
                 binding.btnRateOrder.setVisibility(View.VISIBLE);
                 binding.btnReorder.setVisibility(View.VISIBLE);

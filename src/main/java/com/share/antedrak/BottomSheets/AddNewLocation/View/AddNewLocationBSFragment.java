@@ -18,6 +18,7 @@ import com.share.antedrak.General.OnBottomSheetSelect;
 import com.share.antedrak.Models.MyAddress;
 import com.share.antedrak.NetworkUtility.ResponseObject;
 import com.share.antedrak.R;
+import com.share.antedrak.Utilities.Constants;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.BottomSheetNewLocationBinding;
@@ -56,7 +57,7 @@ public class AddNewLocationBSFragment extends BottomSheetDialogFragment implemen
     }
 
     private void openLoginDialog() {
-        SignInAndRegisterBSFragment fragment = new SignInAndRegisterBSFragment().fragmentInstance(0);
+        SignInAndRegisterBSFragment fragment = new SignInAndRegisterBSFragment().fragmentInstance(Constants.LOGIN_FROM_ADD_ADDRESS);
         fragment.showNow(getChildFragmentManager(), "");
     }
 

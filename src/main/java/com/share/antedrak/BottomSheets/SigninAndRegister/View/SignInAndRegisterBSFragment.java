@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -232,7 +233,7 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
         if (showProgress) {
             DrawableButtonExtensionsKt.showProgress(button, params -> {
                 params.setProgressColor(Color.WHITE);
-                params.setGravity(2); // center
+                params.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
             button.setEnabled(false);

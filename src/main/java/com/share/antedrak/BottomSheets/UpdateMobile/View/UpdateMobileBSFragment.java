@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.share.antedrak.BottomSheets.UpdateMobile.Presnter.ChangeMobilePresenter;
@@ -76,7 +77,7 @@ public class UpdateMobileBSFragment extends BottomSheetDialogFragment implements
         if (showProgress) {
             DrawableButtonExtensionsKt.showProgress(button, params -> {
                 params.setProgressColor(Color.WHITE);
-                params.setGravity(2); // center
+                params.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
             button.setEnabled(false);

@@ -414,9 +414,9 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. The chosen sort arrives as JSON under "item_object" and is
+        // The chosen sort arrives as JSON under "item_object" and is
         // parsed into SortBy.
-        if (requestCode == Constants.FILTER_REQUEST_CODE && resultCode == -1 && data != null) {
+        if (requestCode == Constants.FILTER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             SortBy item = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
             if (item != null) {
                 applyFilterDesign(true);

@@ -220,7 +220,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
         }
 
         binding.tvNumberOrders.setText(orderList.size()+" "+
-                mActivity.getString(type==0 ? R.string.zero_orders : R.string.history_orders));
+                mActivity.getString(type==Constants.ORDER_CURRENT ? R.string.zero_orders : R.string.history_orders));
     }
 
     @Override
