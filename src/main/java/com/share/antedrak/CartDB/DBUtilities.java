@@ -72,7 +72,7 @@ public class DBUtilities {
         double totalprice = 0.0;
         for (int i = 0; i < cartDB.mealsDao().getAll().size(); i++) {
             Meals meals = cartDB.mealsDao().getAll().get(i);
-            totalprice = totalprice + (meals.getPrices().getPrice() * (double) meals.getQuantity());
+            totalprice = totalprice + (meals.getPrices().getPrice() * meals.getQuantity());
             // Loop for addons
             if (meals.getAddons() != null) {
                 for (int k = 0; k < meals.getAddons().size(); k++) {

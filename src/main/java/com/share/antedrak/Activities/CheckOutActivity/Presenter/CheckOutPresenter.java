@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.share.antedrak.Activities.CheckOutActivity.View.CheckoutView;
 import com.share.antedrak.CartDB.DBUtilities;
 import com.share.antedrak.Models.CartTotal;
-import com.share.antedrak.Models.Meals;
 import com.share.antedrak.Models.OrderRequest;
 import com.share.antedrak.Models.Orders;
 import com.share.antedrak.NetworkUtility.ApiMethods;
@@ -50,7 +49,7 @@ public class CheckOutPresenter {
         orderRequest.setCoupon(coupon);
         // The branch id comes from the first cart item, so all items are expected to come from one
         // branch.
-        orderRequest.setBranch_id(((Meals) dbUtilities.getAllMeals().get(0)).getBranch().getId());
+        orderRequest.setBranch_id(dbUtilities.getAllMeals().get(0).getBranch().getId());
         orderRequest.setMeals(dbUtilities.getAllMeals());
 
         new ApiMethods(mActivity, true).jsonCheckOrder(orderRequest, new UniversalCallBack() {
@@ -84,7 +83,7 @@ public class CheckOutPresenter {
             return;
         }
         orderRequest.setCoupon(orderRequest.getCoupon());
-        orderRequest.setBranch_id(((Meals) dbUtilities.getAllMeals().get(0)).getBranch().getId());
+        orderRequest.setBranch_id(dbUtilities.getAllMeals().get(0).getBranch().getId());
         orderRequest.setMeals(dbUtilities.getAllMeals());
 
         new ApiMethods(mActivity, true).jsonCheckout(orderRequest, new UniversalCallBack() {

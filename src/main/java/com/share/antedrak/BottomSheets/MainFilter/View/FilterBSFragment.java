@@ -100,7 +100,7 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
         sortByAdapter.notifyDataSetChanged();
         // Tapping an item records it as the choice and shows its name in the header.
         sortByAdapter.setOnItemClickListener((view, position, id, t) -> {
-            this.sortBy = (SortBy) t;
+            this.sortBy = t;
             binding.tvSortName.setText(this.sortBy.getName());
         });
     }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.share.antedrak.Activities.CartActivity.View.CartActivity;
@@ -74,7 +73,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
 
     private void ini() {
         mActivity = getActivity();
-        presenter = new PickUpFragmentPresenter((FragmentActivity) mActivity,this);
+        presenter = new PickUpFragmentPresenter(mActivity,this);
 
         iniAdapters();
 
