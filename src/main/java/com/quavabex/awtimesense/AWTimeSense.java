@@ -12,7 +12,7 @@ public class AWTimeSense {
     public static final long DAY = 24 * HOUR;
     public static final long SECOND = 1000;
 
-    public static String getTimeAgo(Context context, long time, String char2) {
+    public static String getTimeAgo(Context context, long time, String separator) {
         Calendar cal = Calendar.getInstance();
         long now = cal.getTimeInMillis();
 
@@ -61,9 +61,9 @@ public class AWTimeSense {
                 return context.getString(R.string.twoDaysAgo);
             } else {
                 // Three days or older shows the date of time as year, month and day joined by
-                // char2; MONTH is zero-based, hence the plus one.
+                // separator; MONTH is zero-based, hence the plus one.
                 cal.setTimeInMillis(time);
-                return cal.get(Calendar.YEAR) + char2 + (cal.get(Calendar.MONTH) + 1) + char2 + cal.get(Calendar.DAY_OF_MONTH);
+                return cal.get(Calendar.YEAR) + separator + (cal.get(Calendar.MONTH) + 1) + separator + cal.get(Calendar.DAY_OF_MONTH);
             }
         } else {
             return "";

@@ -62,9 +62,9 @@ public class SortByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final MainViewHolder mainHolder = (MainViewHolder) holder;
-        final SortBy categories = mList.get(position);
+        final SortBy sortBy = mList.get(position);
 
-        mainHolder.binding.txtName.setText(categories.getName());
+        mainHolder.binding.txtName.setText(sortBy.getName());
 
         // Exactly one row, the one at sSelected, shows the checked icon; all others show the
         // unchecked one.

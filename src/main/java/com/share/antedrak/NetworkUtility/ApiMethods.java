@@ -1140,10 +1140,9 @@ public class ApiMethods {
     }
 
     /* Get my notification */
-    public void jsonGetMyNotification(int cartLastId, UniversalCallBack callBack) {
+    public void jsonGetMyNotification(int page, UniversalCallBack callBack) {
         String stag = "MyNotification";
-        // cartLastId is sent as the page query value.
-        String url = ApiConstants.API_GET_NOTIFICATIONS + cartLastId;
+        String url = ApiConstants.API_GET_NOTIFICATIONS + page;
         Log.v(stag, url);
         AndroidNetworking.get(url)
                 .setTag(stag)

@@ -36,7 +36,7 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
      * Birth date text. It stays null until it is loaded from the stored user or picked, and a null
      * value makes the presenter report an empty birth date.
      */
-    private String dof;
+    private String dob;
     /**
      * Local path of the picked picture. It is null unless a picture was chosen on this screen.
      */
@@ -61,7 +61,7 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
         user.setName(binding.editName.getText().toString());
         user.setEmail(binding.editEmail.getText().toString());
         user.setGender(gender);
-        user.setDob(dof);
+        user.setDob(dob);
         user.setImage(image);
         //Here Fill Phone  Number
         user.setMobile(preferenceClass.getUser().getMobile());
@@ -88,7 +88,7 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
             StaticMethods.LoadImage(user.getImage(), binding.imgUser, true);
             binding.editName.setText(user.getName());
             if (!Strings.isNullOrEmpty(user.getDob())) {
-                dof = user.getDob();
+                dob = user.getDob();
                 binding.tvBirthday.setText(user.getDob());
             }
             if (!Strings.isNullOrEmpty(user.getEmail())) {
@@ -124,7 +124,7 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
             // showDatePicker produces.
             StaticMethods.showDatePicker(false, null, mActivity, true, (calendar, date1) -> {
                 binding.tvBirthday.setText(date1);
-                dof = date1;
+                dob = date1;
             });
         });
 

@@ -208,12 +208,12 @@ public class CustomFoodActivity extends BaseActivity implements CustomFoodView {
     }
 
     @Override
-    public void onInsertItemToDB(Meals mealsDetails) {
+    public void onInsertItemToDB(Meals meals) {
         StaticMethods.showToastSuccess(getString(R.string.added_to_cart), mActivity);
 
         Intent intent = new Intent();
         Gson gson = new Gson();
-        String strMeal = gson.toJson(mealsDetails);
+        String strMeal = gson.toJson(meals);
         intent.putExtra("item_object", strMeal);
         setResult(RESULT_OK, intent);
         finish();

@@ -47,7 +47,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     private SectionedRecyclerViewAdapter sectionedAdapter;
     private ArrayList<MySectionMealsAdapter> sectionsList;
     private ArrayList<Classifications> staticClassification;
-    private int branchId, itemList, itemPosition;
+    private int branchId, itemSection, itemPosition;
     private Branch itemBranch;
     private LinearLayoutManager layoutManager;
 
@@ -164,7 +164,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             myTab.setText(classifications.getName());
             binding.tabs.addTab(myTab);
 
-            itemList = i;
+            itemSection = i;
 
             MySectionMealsAdapter mySectionMealsAdapter = new MySectionMealsAdapter(activity, classifications.getName(), classifications.getMeals(), binding.rvItems);
             // Action codes: 1 adds one unit with no add-ons; 0 opens CustomFoodActivity with
@@ -178,7 +178,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     presenter.insertItemToDB(mealsDetails);
                 } else if (action == 0) {
                     // Remembers which item of which section was opened for customisation.
-                    itemList = sectionsList.indexOf(mySectionMealsAdapter);
+                    itemSection = sectionsList.indexOf(mySectionMealsAdapter);
                     itemPosition = position - sectionedAdapter.getHeaderPositionInAdapter(mySectionMealsAdapter) - 1;
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", mealsDetails.getId());
@@ -337,7 +337,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
         } else if (requestCode == Constants.ITEM_MEAL_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Meals.class), itemPosition);
+            sectionsList.get(itemSection).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Meals.class), itemPosition);
             sectionedAdapter.notifyDataSetChanged();
         } else if (requestCode == Constants.CART_REQUEST_CODE && resultCode == RESULT_OK) {
             resetData();

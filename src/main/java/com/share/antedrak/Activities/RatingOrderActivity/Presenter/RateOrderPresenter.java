@@ -35,10 +35,10 @@ public class RateOrderPresenter {
         // Each server outcome is passed on to the view as it arrives.
         new ApiMethods(mActivity, true).jsonRateOrder(id, rate, comment, new UniversalCallBack() {
             @Override
-            public void onResponse(ResponseObject moderators) {
-                if (moderators.isSuccess())
-                    view.onSuccessResult(moderators);
-                else view.onFailedResult(moderators.getMessage());
+            public void onResponse(ResponseObject responseObject) {
+                if (responseObject.isSuccess())
+                    view.onSuccessResult(responseObject);
+                else view.onFailedResult(responseObject.getMessage());
             }
 
             @Override

@@ -99,8 +99,8 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
         // Items are added after the adapter took the list, so it must be told the data changed.
         sortByAdapter.notifyDataSetChanged();
         // Tapping an item records it as the choice and shows its name in the header.
-        sortByAdapter.setOnItemClickListener((view, position, id, t) -> {
-            this.sortBy = t;
+        sortByAdapter.setOnItemClickListener((view, viewType, position, item) -> {
+            this.sortBy = item;
             binding.tvSortName.setText(this.sortBy.getName());
         });
     }

@@ -98,25 +98,25 @@ public class SignInRegisterPresenter {
     }
 
     /**
-     * Only mobile and name are checked. code is passed on even if it is null or empty.
+     * Only mobile and name are checked. gender is passed on even if it is null or empty.
      */
-    public void register(String mobile, String code, String name) {
+    public void register(String mobile, String gender, String name) {
         if (Strings.isNullOrEmpty(mobile)) {
             view.onEmptyMobile();
         } else {
             if (Strings.isNullOrEmpty(name)) {
                 view.onEmptyName();
             } else {
-                sendRegister(mobile, code, name);
+                sendRegister(mobile, gender, name);
             }
         }
     }
 
-    private void sendRegister(String mobile, String code, String name) {
+    private void sendRegister(String mobile, String gender, String name) {
         ApiMethods apiMethods = new ApiMethods(mActivity, false);
-        // jsonRegister takes name, code, mobile, which is the reverse of this method's parameter
+        // jsonRegister takes name, gender, mobile, which is the reverse of this method's parameter
         // order.
-        apiMethods.jsonRegister(name, code, mobile, new UniversalCallBack() {
+        apiMethods.jsonRegister(name, gender, mobile, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject responseObject) {
                 if (responseObject.isSuccess()) {

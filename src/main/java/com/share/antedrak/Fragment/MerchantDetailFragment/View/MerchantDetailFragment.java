@@ -86,9 +86,9 @@ public class MerchantDetailFragment extends Fragment implements MerchantInfoDeta
         binding.rvBranches.setAdapter(branchesAdapter);
         binding.rvBranches.setHasFixedSize(true);
 
-        // id 1 opens directions to the branch, anything else clears the cart and opens that branch
-        branchesAdapter.setOnItemClickListener((view, id, viewType, item) -> {
-            if (id == 1) {
+        // type 1 opens directions to the branch, anything else clears the cart and opens that branch
+        branchesAdapter.setOnItemClickListener((view, type, position, item) -> {
+            if (type == 1) {
                 StaticMethods.openDirection(mActivity, item.getLat(), item.getLng());
             } else {
                 // The cart is emptied before the other branch opens, so it holds no items from

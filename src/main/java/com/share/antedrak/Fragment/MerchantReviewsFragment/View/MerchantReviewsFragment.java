@@ -112,10 +112,10 @@ public class MerchantReviewsFragment extends Fragment implements MerchantReviews
      * Instance method that returns a new fragment carrying the id. The receiver is left unchanged.
      */
     public MerchantReviewsFragment getInstance(int id) {
-        MerchantReviewsFragment pickUpFragment= new MerchantReviewsFragment();
+        MerchantReviewsFragment merchantReviewsFragment= new MerchantReviewsFragment();
         Bundle data = new Bundle();
         data.putInt("ITEM_ID", id);
-        pickUpFragment.setArguments(data);
-        return pickUpFragment;
+        merchantReviewsFragment.setArguments(data);
+        return merchantReviewsFragment;
     }
 }
