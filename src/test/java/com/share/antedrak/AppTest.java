@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Shared setup of the job tests: one backend replacement per JVM on a free port, the app's base-URL
+ * Shared setup of the app's tests: one backend replacement per JVM on a free port, the app's base-URL
  * setting pointed at it before the app reads it, and a fresh backend state, cart and picture cache
  * per test.
  */

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +23,8 @@ import com.share.antedrak.Activities.CheckOutActivity.View.CheckOutActivity;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.MerchantDetailsActivity.Activity.MerchantDetailsActivity;
 import com.share.antedrak.Activities.PickupDetailsActivity.View.PickupDetailsActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.Fragment.PickUpFragment.View.PickupFragment;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,8 +84,7 @@ abstract class OrderSteps extends AppTest {
     }
 
     /** A laid-out row of a list (the list is measured tall enough to hold its rows). */
-    protected static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
+    protected static View row(RecyclerView rv, int position) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 20000);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);

@@ -1,11 +1,10 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.material.tabs.TabLayout;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
-import com.share.antedrak.AppTest;
-import com.share.antedrak.R;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -125,7 +122,7 @@ public class HomeTest extends AppTest {
         assertEquals(asked + 1, branchRequests());
     }
 
-    /** Rule: a request that gets no reply, or an error page that is not JSON, ends with the general error. */
+    /** A request that gets no reply, or an error page that is not JSON, ends with the general error. */
     @Test
     public void failedRequestsEndWithTheGeneralError() throws Exception {
         saveAddress();
@@ -146,7 +143,7 @@ public class HomeTest extends AppTest {
         }
     }
 
-    // ---- helpers shared by the jobs tests of this folder ----
+    // ---- helpers shared by the tests of this package ----
 
     /**
      * As for UI tests on a device. Robolectric runs an animation's frames on the app's clock while
@@ -222,7 +219,7 @@ public class HomeTest extends AppTest {
 
     /** ITEM_ID of the screen the app started last (a branch's menu), without opening it. */
     static int openedItemId() {
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         return intent.getBundleExtra("bundle_extra").getInt("ITEM_ID");
     }

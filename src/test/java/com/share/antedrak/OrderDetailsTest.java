@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +20,6 @@ import com.share.antedrak.CartDB.CartDB;
 import com.share.antedrak.Fragment.PickUpFragment.View.PickupFragment;
 import com.share.antedrak.Models.Meals;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 
 import backend.State;
 

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.SupportActivity.View.SupportActivity;
 import com.share.antedrak.Activities.TermsConditionActivity.View.TermsConditionActivity;
-import com.share.antedrak.AppTest;
-import com.share.antedrak.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 
@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import com.share.antedrak.Activities.PickupDetailsActivity.View.PickupDetailsActivity;
 import com.share.antedrak.BottomSheets.OrderCheck.OrderCheckBSFragment;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

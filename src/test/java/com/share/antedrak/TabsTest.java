@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
-import com.share.antedrak.AppTest;
-import com.share.antedrak.R;
 
 import java.time.Duration;
 

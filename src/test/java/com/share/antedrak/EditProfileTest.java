@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,9 +14,7 @@ import android.widget.EditText;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.share.antedrak.Activities.EditProfileActivity.View.EditProfileActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.PreferenceClass;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 

@@ -1,13 +1,13 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
-import static com.share.antedrak.jobs.HomeTest.SARA;
-import static com.share.antedrak.jobs.HomeTest.animationsOff;
-import static com.share.antedrak.jobs.HomeTest.count;
-import static com.share.antedrak.jobs.HomeTest.homeView;
-import static com.share.antedrak.jobs.HomeTest.row;
-import static com.share.antedrak.jobs.HomeTest.rows;
-import static com.share.antedrak.jobs.HomeTest.settle;
-import static com.share.antedrak.jobs.HomeTest.sheet;
+import static com.share.antedrak.HomeTest.SARA;
+import static com.share.antedrak.HomeTest.animationsOff;
+import static com.share.antedrak.HomeTest.count;
+import static com.share.antedrak.HomeTest.homeView;
+import static com.share.antedrak.HomeTest.row;
+import static com.share.antedrak.HomeTest.rows;
+import static com.share.antedrak.HomeTest.settle;
+import static com.share.antedrak.HomeTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,11 +32,9 @@ import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.MyLocationActivity.View.MyLocationActivity;
 import com.share.antedrak.Activities.SearchResultActivity.View.SearchResultActivity;
 import com.share.antedrak.Activities.SplashActivity.View.SplashActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.BottomSheets.AddNewLocation.View.AddNewLocationBSFragment;
 import com.share.antedrak.BottomSheets.SigninAndRegister.View.SignInAndRegisterBSFragment;
 import com.share.antedrak.Models.MyAddress;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.PreferenceClass;
 
 import java.time.Duration;
@@ -48,8 +46,8 @@ import org.junit.Test;
 import backend.State;
 
 /**
- * Choose the first location as a guest or signed in; change it from Home. Then the
- * rules they rest on: a guest has no saved addresses and must sign in to add one; a new location
+ * Choose the first location as a guest or signed in; change it from Home. Then what they
+ * rest on: a guest has no saved addresses and must sign in to add one; a new location
  * chosen from Search results reruns the search there.
  */
 public class LocationTest extends AppTest {

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +13,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.WishlistActivity.View.WishListActivity;
-import com.share.antedrak.AppTest;
-import com.share.antedrak.R;
 
 import java.time.Duration;
 import java.util.Collection;
@@ -52,7 +50,7 @@ public class WishlistTest extends AppTest {
         assertEquals(View.GONE, wishlist.findViewById(R.id.txt_no_data).getVisibility());
     }
 
-    /** Rule: an empty wishlist shows the no-data text; coming back to the screen reloads it from page 1. */
+    /** An empty wishlist shows the no-data text; coming back to the screen reloads it from page 1. */
     @Test
     public void emptyWishlistAndReloadOnReturn() {
         signIn("+966500000002");

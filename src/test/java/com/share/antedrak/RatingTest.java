@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.share.antedrak.Activities.RatingOrderActivity.View.RatingOrderActivity;
 import com.share.antedrak.Fragment.PickUpFragment.View.PickupFragment;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 
 import backend.State;
 

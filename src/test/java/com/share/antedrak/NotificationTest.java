@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,10 +16,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.NotificationActivity.View.NotificationActivity;
 import com.share.antedrak.Activities.PickupDetailsActivity.View.PickupDetailsActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.Fragment.HomeFragment.View.HomeFragment;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.MyFirebaseMessagingService;
 
 import java.io.InputStream;
@@ -92,7 +90,7 @@ public class NotificationTest extends AppTest {
         assertEquals("Ready", text(details.findViewById(R.id.tv_status)));
     }
 
-    /** Rule: each notice type shows its own status label; wallet and user notices open nothing. */
+    /** Each notice type shows its own status label; wallet and user notices open nothing. */
     @Test
     public void noticeTypesLabelledAndOnlyOrderNoticesOpen() {
         User sara = signIn(SARA);
@@ -158,7 +156,7 @@ public class NotificationTest extends AppTest {
         assertEquals("50.00 SAR were added to your wallet", text(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_details)));
     }
 
-    /** Rule: a data-only message (no notification payload) posts nothing. */
+    /** A data-only message (no notification payload) posts nothing. */
     @Test
     public void dataOnlyPushPostsNothing() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.share.antedrak.Activities.ChooseLocationActivity.View.ChooseLocationActivity;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.SplashActivity.View.SplashActivity;
-import com.share.antedrak.AppTest;
 
 import java.time.Duration;
 

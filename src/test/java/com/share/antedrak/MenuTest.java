@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +29,6 @@ import com.share.antedrak.Activities.MerchantDetailsActivity.Activity.CustomFood
 import com.share.antedrak.Activities.MerchantDetailsActivity.Activity.MerchantDetailsActivity;
 import com.share.antedrak.Activities.MerchantDetailsActivity.Activity.MerchantInfoActivity;
 import com.share.antedrak.Activities.MerchantDetailsActivity.Activity.SearchMealActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.BottomSheets.SigninAndRegister.View.SignInAndRegisterBSFragment;
 import com.share.antedrak.CartDB.CartDB;
 import com.share.antedrak.CartDB.DBUtilities;
@@ -37,7 +36,6 @@ import com.share.antedrak.Fragment.MerchantDetailFragment.View.MerchantDetailFra
 import com.share.antedrak.Fragment.MerchantReviewsFragment.View.MerchantReviewsFragment;
 import com.share.antedrak.Models.Meals;
 import com.share.antedrak.Models.OrderRequest;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.StaticMethods;
 import com.share.antedrak.databinding.ActivityCartBinding;
 import com.share.antedrak.databinding.ActivityCustomFoodBinding;

@@ -1,12 +1,12 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
-import static com.share.antedrak.jobs.HomeTest.animationsOff;
-import static com.share.antedrak.jobs.HomeTest.count;
-import static com.share.antedrak.jobs.HomeTest.homeView;
-import static com.share.antedrak.jobs.HomeTest.row;
-import static com.share.antedrak.jobs.HomeTest.rows;
-import static com.share.antedrak.jobs.HomeTest.settle;
-import static com.share.antedrak.jobs.HomeTest.sheet;
+import static com.share.antedrak.HomeTest.animationsOff;
+import static com.share.antedrak.HomeTest.count;
+import static com.share.antedrak.HomeTest.homeView;
+import static com.share.antedrak.HomeTest.row;
+import static com.share.antedrak.HomeTest.rows;
+import static com.share.antedrak.HomeTest.settle;
+import static com.share.antedrak.HomeTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -24,10 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.SearchResultActivity.View.SearchResultActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.BottomSheets.MainFilter.View.FilterBSFragment;
 import com.share.antedrak.GeneralAdapter.SortByAdapter;
-import com.share.antedrak.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,7 +96,7 @@ public class SortTest extends AppTest {
         assertFalse(sheet.isShown());
     }
 
-    /** Rule: Apply on Search with no sort ever chosen keeps the results, as on Home. */
+    /** Apply on Search with no sort ever chosen keeps the results, as on Home. */
     @Test
     public void applyWithoutAChoiceKeepsTheSearchResults() {
         MainActivity main = openHome();

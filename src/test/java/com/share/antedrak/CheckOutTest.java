@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,6 @@ import com.share.antedrak.BottomSheets.PickupTime.View.PickupTimeBSFragment;
 import com.share.antedrak.BottomSheets.SigninAndRegister.View.SignInAndRegisterBSFragment;
 import com.share.antedrak.CartDB.CartDB;
 import com.share.antedrak.Models.Meals;
-import com.share.antedrak.R;
 
 import backend.State;
 import company.tap.gosellapi.internal.api.models.Charge;

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +26,6 @@ import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.share.antedrak.Activities.JoinUsActivity.View.JoinUsActivity;
 import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.Activities.MyLocationActivity.View.MyLocationActivity;
-import com.share.antedrak.AppTest;
-import com.share.antedrak.R;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import java.io.File;
@@ -101,7 +99,7 @@ public class JoinUsTest extends AppTest {
         assertEquals(2, server.joinRequests().get(0).files.size());
     }
 
-    /** Rule: the form is checked field by field before sending, the map pin, type and city too; a bank left out is refused by the server. */
+    /** The form is checked field by field before sending, the map pin, type and city too; a bank left out is refused by the server. */
     @Test
     public void missingFieldsStopTheRequest() {
         JoinUsActivity join = openJoinUs();

@@ -1,6 +1,6 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
-import static com.share.antedrak.jobs.HomeTest.homeView;
+import static com.share.antedrak.HomeTest.homeView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +13,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.share.antedrak.Activities.DiscoverMapActivity.View.DiscoverMapActivity;
 import com.share.antedrak.Activities.MerchantDetailsActivity.Activity.MerchantDetailsActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.Models.Branch;
-import com.share.antedrak.R;
 
 import java.time.Duration;
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.share.antedrak.AppTest;
 import com.share.antedrak.BottomSheets.UpdateMobile.View.UpdateMobileBSFragment;
 import com.share.antedrak.Fragment.AccountFragment.View.AccountFragment;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.PreferenceClass;
 
 import java.time.Duration;

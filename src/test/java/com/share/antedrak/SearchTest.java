@@ -1,8 +1,8 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
-import static com.share.antedrak.jobs.HomeTest.count;
-import static com.share.antedrak.jobs.HomeTest.homeView;
-import static com.share.antedrak.jobs.HomeTest.rows;
+import static com.share.antedrak.HomeTest.count;
+import static com.share.antedrak.HomeTest.homeView;
+import static com.share.antedrak.HomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +14,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.antedrak.Activities.SearchResultActivity.View.SearchResultActivity;
-import com.share.antedrak.AppTest;
-import com.share.antedrak.R;
 
 import java.time.Duration;
 import java.util.HashSet;

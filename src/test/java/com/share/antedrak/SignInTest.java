@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,11 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.BottomSheets.SigninAndRegister.View.SignInAndRegisterBSFragment;
 import com.share.antedrak.Fragment.AccountFragment.View.AccountFragment;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.PreferenceClass;
 
 import java.time.Duration;

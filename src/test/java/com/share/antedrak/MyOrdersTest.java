@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,6 @@ import com.share.antedrak.Activities.MainActivity.View.MainActivity;
 import com.share.antedrak.CartDB.CartDB;
 import com.share.antedrak.Fragment.PickUpFragment.View.PickupFragment;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 
 import java.time.Duration;
 import java.util.Collections;

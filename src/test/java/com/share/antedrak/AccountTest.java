@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,12 +25,10 @@ import com.share.antedrak.Activities.SplashActivity.View.SplashActivity;
 import com.share.antedrak.Activities.SupportActivity.View.SupportActivity;
 import com.share.antedrak.Activities.TermsConditionActivity.View.TermsConditionActivity;
 import com.share.antedrak.Activities.WishlistActivity.View.WishListActivity;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.CartDB.CartDB;
 import com.share.antedrak.Fragment.AccountFragment.View.AccountFragment;
 import com.share.antedrak.Models.Meals;
 import com.share.antedrak.Models.User;
-import com.share.antedrak.R;
 import com.share.antedrak.Utilities.PreferenceClass;
 
 import java.net.HttpURLConnection;

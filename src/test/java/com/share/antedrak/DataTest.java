@@ -1,4 +1,4 @@
-package com.share.antedrak.jobs;
+package com.share.antedrak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.share.antedrak.AppTest;
 import com.share.antedrak.CartDB.DBUtilities;
 import com.share.antedrak.Models.City;
 import com.share.antedrak.Models.Coupon;
@@ -17,7 +16,6 @@ import com.share.antedrak.Models.Meals;
 import com.share.antedrak.Models.User;
 import com.share.antedrak.NetworkUtility.ExtractJSON;
 import com.share.antedrak.NetworkUtility.ResponseObject;
-import com.share.antedrak.R;
 
 import java.util.ArrayList;
 import java.util.List;
