@@ -192,8 +192,7 @@ final class Api {
 
     private Reply updateMobile(BackendServer.Request r, State.User me) {
         String mobile = mobile(r);
-        State.User other = st.userByMobile(mobile);
-        if (other != null) throw fail(422, "mobile_taken");
+        if (st.userByMobile(mobile) != null) throw fail(422, "mobile_taken");
         st.pendingMobiles.put(mobile, me.id);
         sendCode(mobile);
         return ok("code_sent", null);
@@ -629,10 +628,9 @@ final class Api {
         int page = page(r), from = (page - 1) * PER_PAGE;
         for (int i = 0; i < mine.size(); i++) {
             State.Notice n = mine.get(i);
-            JsonObject j = obj("id", n.id, "type", n.type, "title", text(r.lang, n.type.equals("AddNewBalance") ? "n_wallet" : "n_title", n.arg),
+            items.add(obj("id", n.id, "type", n.type, "title", text(r.lang, n.type.equals("AddNewBalance") ? "n_wallet" : "n_title", n.arg),
                     "message", text(r.lang, n.key, n.arg), "icon", url(n.icon), "created_at", n.created_at,
-                    "others", obj("id", n.order_id), "read", n.read);
-            items.add(j);
+                    "others", obj("id", n.order_id), "read", n.read));
             if (i >= from && i < from + PER_PAGE) n.read = true;
         }
         return ok("", paged(items, page, PER_PAGE));
